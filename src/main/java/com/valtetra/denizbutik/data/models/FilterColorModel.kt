@@ -1,0 +1,16 @@
+package com.valtetra.denizbutik.data.models
+
+import com.valtetra.adapterdelegate.IDiffUtil
+
+class FilterColorModel(
+    val colorId: String,
+    val isSelected: Boolean
+):IDiffUtil{
+    /**
+     * colorId is already a String, so it serves as the key directly.
+     */
+    override val uniqueId: String
+        get() {
+            return colorId
+        }
+}

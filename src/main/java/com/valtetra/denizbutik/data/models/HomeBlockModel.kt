@@ -1,0 +1,47 @@
+package com.valtetra.denizbutik.data.models
+
+/**
+ * Each subclass matches one numeric type value, and HomeBlockTypeAdapter picks the subclass from
+ * that value.
+ */
+sealed class HomeBlockModel : IHome{
+    abstract val type: Int
+    abstract val order: Int
+
+    /**
+     * The id is the type alone, so two blocks of the same type share one id.
+     */
+    override fun getUniqueId(): String {
+        return type.toString()
+    }
+
+    data class HomeType1Model(
+        override val type: Int,
+        override val order: Int,
+        val data: List<HomeSliderModel>
+    ) : HomeBlockModel()
+
+    data class HomeType2Model(
+        override val type: Int,
+        override val order: Int,
+        val data: List<HomeCategoryModel>
+    ) : HomeBlockModel()
+
+    data class HomeType3Model(
+        override val type: Int,
+        override val order: Int,
+        val data: List<HomeProductModel>
+    ) : HomeBlockModel()
+
+    data class HomeType4Model(
+        override val type: Int,
+        override val order: Int,
+        val data: List<HomeProductModel>
+    ) : HomeBlockModel()
+
+    data class HomeType5Model(
+        override val type: Int,
+        override val order: Int,
+        val data: HomeType5DataModel
+    ) : HomeBlockModel()
+}

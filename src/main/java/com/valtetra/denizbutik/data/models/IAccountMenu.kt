@@ -1,0 +1,6 @@
+package com.valtetra.denizbutik.data.models
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+interface IAccountMenu

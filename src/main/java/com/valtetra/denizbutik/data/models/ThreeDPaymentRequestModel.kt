@@ -1,0 +1,3 @@
+package com.valtetra.denizbutik.data.models
+
+data class ThreeDPaymentRequestModel(val callbackUrl : String)

@@ -1,0 +1,7 @@
+package com.valtetra.denizbutik.data.repos
+
+/**
+ * Suspends until the request completes; any failure is thrown straight to the caller.
+ */
+suspend fun getReturnClaimsAsync() =
+    MemberRepo.api.getReturnClaimsAsync().await().model

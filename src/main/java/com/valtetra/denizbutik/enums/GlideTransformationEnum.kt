@@ -1,0 +1,6 @@
+package com.valtetra.denizbutik.enums
+
+enum class GlideTransformationEnum{
+    CIRCLE,
+    NONE
+}

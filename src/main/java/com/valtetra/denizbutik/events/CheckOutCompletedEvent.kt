@@ -1,0 +1,6 @@
+package com.valtetra.denizbutik.events
+
+/**
+ * Sipariş verme tamamlaandıktan sonra event
+ */
+class CheckOutCompletedEvent

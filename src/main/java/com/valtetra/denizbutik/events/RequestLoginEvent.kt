@@ -1,0 +1,6 @@
+package com.valtetra.denizbutik.events
+
+/**
+ * Login'le giriş yapılması istendiğinde
+ */
+class RequestLoginEvent

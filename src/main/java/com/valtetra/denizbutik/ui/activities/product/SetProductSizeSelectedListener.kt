@@ -1,0 +1,26 @@
+package com.valtetra.denizbutik.ui.activities.product
+
+import com.valtetra.denizbutik.R
+import com.valtetra.denizbutik.data.models.SelectionModel
+import com.valtetra.extentionlibrary.getFormattedDateStr
+import com.valtetra.extentionlibrary.visible
+
+internal class SetProductSizeSelectedListener(private val activity: ProductDetailActivity) :
+    (SelectionModel, Boolean) -> Unit {
+    override fun invoke(selectedSize: SelectionModel, fromUser: Boolean) {
+        // An unselectable size is never applied; it goes to stock notification instead.
+        if (!selectedSize.isSelectable) {
+            activity.onSaveStockNotification(selectedSize.id)
+            return
+        }
+        activity.binding.comboSize.setSelectedItem(selectedSize)
+        // Option 11 holds the per-size shipping details
+        val id = activity.product!!.options.first { it.id == 11 }.details.first { it.variantID == selectedSize.id.toInt() }.estimatedShippingDate
+        activity.binding.txtExpectedShippingDate.text = activity.getString(
+            R.string.input_expected_shipping_date,
+            getFormattedDateStr(id)
+        )
+        activity.binding.llShipping.visible()
+        activity.binding.separatorShipping.root.visible()
+    }
+}
