@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class BaseDiffUtil(private val listOld: List<IDiffUtil>, private val listNew: List<IDiffUtil>) : DiffUtil.Callback() {
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return listOld[oldItemPosition].uniqueId == listNew[newItemPosition].uniqueId
+        return listOld[oldItemPosition].getUniqueId() == listNew[newItemPosition].getUniqueId()
     }
 
     override fun getOldListSize(): Int {

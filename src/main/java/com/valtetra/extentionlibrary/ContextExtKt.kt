@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.net.ConnectivityManager
 import android.os.Build
 import android.util.DisplayMetrics
 import android.util.TypedValue
@@ -22,6 +23,14 @@ import java.io.IOException
 
 val Context.versionName: String
     get() = packageManager.getPackageInfo(packageName, 0).versionName
+
+/**
+ * True when the device has a connected network.
+ */
+fun Context.hasActiveInternet(): Boolean {
+    val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return manager.activeNetworkInfo?.isConnected == true
+}
 
 val Context.versionCode: Long
     get() {

@@ -12,6 +12,6 @@ class FavouriteAnonymousModel(
     /**
      * Class name as uniqueId: any two instances count as the same item when diffing.
      */
-    override val uniqueId: String
-        get() = this.javaClass.simpleName
+    override fun getUniqueId(): String
+        = this.javaClass.simpleName
 }

@@ -13,6 +13,6 @@ class FavouriteNotFoundModel(
      * Class name as uniqueId, distinct from FavouriteAnonymousModel, so diffing tells the two
      * states apart.
      */
-    override val uniqueId: String
-        get() = this.javaClass.simpleName
+    override fun getUniqueId(): String
+        = this.javaClass.simpleName
 }

@@ -9,8 +9,8 @@ class FilterCategoryModel(
     /**
      * categoryId alone is the key, so toggling isSelected keeps the same diff identity.
      */
-    override val uniqueId: String
-        get() {
+    override fun getUniqueId(): String
+        {
             return categoryId.toString()
         }
 }

@@ -9,8 +9,8 @@ class FilterColorModel(
     /**
      * colorId is already a String, so it serves as the key directly.
      */
-    override val uniqueId: String
-        get() {
+    override fun getUniqueId(): String
+        {
             return colorId
         }
 }

@@ -25,6 +25,6 @@ data class GiftVoucherModel(
     /**
      * Voucher id as text, e.g. id 42 gives "42", so vouchers with equal ids share a uniqueId.
      */
-    override val uniqueId: String
-        get() = id.toString()
+    override fun getUniqueId(): String
+        = id.toString()
 }

@@ -1,11 +1,11 @@
 package com.valtetra.denizbutik.data.models
 
 /**
- * The non-null counterpart of IBaseResponseNullable: message and model are never null here.
+ * The counterpart of IBaseResponseNullable whose model is declared non-null.
  */
 interface IBaseResponse {
 
-    val message : String
+    val message : String?
 
     val model: Any
 

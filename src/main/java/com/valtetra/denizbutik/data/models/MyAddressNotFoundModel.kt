@@ -13,6 +13,6 @@ class MyAddressNotFoundModel(
     /**
      * Every instance returns the class's simple name, so diffing treats all instances as one item.
      */
-    override val uniqueId: String
-        get() = this::class.java.simpleName
+    override fun getUniqueId(): String
+        = this::class.java.simpleName
 }

@@ -12,6 +12,6 @@ class NotFoundModel(
     /**
      * All instances share one id, the class name, whatever resources they hold.
      */
-    override val uniqueId: String
-        get() = this::class.java.simpleName!!
+    override fun getUniqueId(): String
+        = this::class.java.simpleName!!
 }

@@ -32,7 +32,7 @@ data class OrderModel(
   /**
    * Diffing identifies an order by its id alone.
    */
-  override val uniqueId: String get() = id.toString()
+  override fun getUniqueId(): String = id.toString()
 
   override fun describeContents(): Int {
     return 0

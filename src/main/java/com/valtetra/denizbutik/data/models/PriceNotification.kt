@@ -14,6 +14,6 @@ data class PriceNotification(
     /**
      * The diff identity comes from productDetail.variantID, not from this class's own variantID.
      */
-    override val uniqueId: String
-        get() = productDetail.variantID.toString()
+    override fun getUniqueId(): String
+        = productDetail.variantID.toString()
 }

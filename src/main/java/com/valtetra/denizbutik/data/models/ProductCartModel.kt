@@ -33,8 +33,8 @@ data class ProductCartModel(
      * Diffing keys on the cart line id, not productId, so two lines of one product stay separate
      * items.
      */
-    override val uniqueId: String
-        get() = id.toString()
+    override fun getUniqueId(): String
+        = id.toString()
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing one side alone shifts

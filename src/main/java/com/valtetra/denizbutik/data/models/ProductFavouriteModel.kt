@@ -16,8 +16,8 @@ data class ProductFavouriteModel(
     /**
      * Diffing keys on the favourite record id.
      */
-    override val uniqueId:String
-        get() = id.toString()
+    override fun getUniqueId(): String
+        = id.toString()
     /**
      * Must mirror writeToParcel order; createdDate travels as Serializable and productDetail is
      * read inline from this same parcel.

@@ -13,7 +13,7 @@ data class ProductFilterValueModel(
     /**
      * Identity rests on id alone, so toggling isSelected keeps the same item.
      */
-    override val uniqueId: String
-        get() = id.toString()
+    override fun getUniqueId(): String
+        = id.toString()
 
 }

@@ -82,8 +82,8 @@ data class ProductListModel(
     /**
      * Identity is the product ID alone, so favourite or cart changes keep the same item.
      */
-    override val uniqueId: String
-        get() = productID.toString()
+    override fun getUniqueId(): String
+        = productID.toString()
 
     /**
      * Built anew on each read. It uses the current price, not oldPrice, and never carries an image

@@ -13,7 +13,7 @@ class ProductNotFoundModel(
     /**
      * Every instance shares the class name as its ID, so a diff treats any two as the same item.
      */
-    override val uniqueId: String
-        get() = javaClass.simpleName
+    override fun getUniqueId(): String
+        = javaClass.simpleName
 
 }

@@ -14,6 +14,6 @@ data class ProductSearchModel(
     /**
      * uniqueId uses productID only, so variants of one product share the same id.
      */
-    override val uniqueId: String
-        get() = productID.toString()
+    override fun getUniqueId(): String
+        = productID.toString()
 }

@@ -7,4 +7,4 @@ data class ReturnClaimsResponse(
     override val isError: Boolean,
     override val message: String,
     override val model: List<ReturnClaimModel>
-) : IBaseResponse<List<ReturnClaimModel>>
+) : IBaseResponse

@@ -7,4 +7,4 @@ data class SaveFCMTokenResponse(
     override val isError: Boolean,
     override val message: String,
     override val model: Any?
-) : IBaseResponseNullable<Any>
+) : IBaseResponseNullable

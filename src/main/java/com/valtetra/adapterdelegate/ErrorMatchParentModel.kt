@@ -1,0 +1,8 @@
+package com.valtetra.adapterdelegate
+
+class ErrorMatchParentModel(val message: String) : IDiffUtil {
+    /**
+     * Fixed id, so every instance counts as the same row in diffs.
+     */
+    override fun getUniqueId(): String = "ErrorMatchParentModel"
+}

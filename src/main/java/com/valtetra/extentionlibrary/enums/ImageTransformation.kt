@@ -1,0 +1,9 @@
+package com.valtetra.extentionlibrary.enums
+
+/**
+ * Transformation applied by ImageView.loadImage.
+ */
+enum class ImageTransformation {
+    NONE,
+    CIRCLE
+}
