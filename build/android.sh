@@ -37,12 +37,14 @@ for aar in "$aars"/*.aar; do
   fi
 done
 
+assets=$base/src/main/assets
+[ -d "$assets" ] || assets=
 extra=$(IFS=:; echo "${packages[*]:+${packages[*]}:}com.valtetra.adapterdelegate:com.valtetra.extentionlibrary")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -S "$base/src/main/res" "${res_args[@]}" \
-  -A "$base/src/main/assets" \
   -J "$target/generated-sources/r" \
   --extra-packages "$extra" \
-  -F "$out/resources.ap_"
+  -F "$out/resources.ap_" \
+  ${assets:+-A "$assets"}
