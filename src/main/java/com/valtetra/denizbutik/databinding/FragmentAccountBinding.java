@@ -1,0 +1,79 @@
+package com.valtetra.denizbutik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valtetra.denizbutik.R;
+
+/**
+ * Binding for R.layout.fragment_account: the toolbar and the account menu list.
+ */
+public final class FragmentAccountBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvAccount;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  private FragmentAccountBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvAccount,
+      @NonNull ToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.rvAccount = rvAccount;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAccountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rvAccount;
+      RecyclerView rvAccount = ViewBindings.findChildViewById(rootView, id);
+      if (rvAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      return new FragmentAccountBinding((LinearLayout) rootView, rvAccount, binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
