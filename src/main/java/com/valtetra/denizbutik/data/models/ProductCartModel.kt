@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.valtetra.adapterdelegate.IDiffUtil
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from JSON; productAddedByCampaign is read from the key "productAddedByCampaing",
@@ -48,7 +49,7 @@ data class ProductCartModel(
         if (parcel.readInt() != 0) {
             val list = mutableListOf<ImageModel>()
             repeat(parcel.readInt()) {
-                list.add(ImageModel.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<ImageModel>().createFromParcel(parcel))
             }
             list
         } else null,

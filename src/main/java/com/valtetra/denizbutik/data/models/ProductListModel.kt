@@ -86,17 +86,17 @@ data class ProductListModel(
         = productID.toString()
 
     /**
-     * Built anew on each read. It uses the current price, not oldPrice, and never carries an image
-     * URL.
+     * Built anew on each read. It uses the current price, not oldPrice, and never carries a variant
+     * ID.
      */
     val analyticsProductModel: AnalyticsUtil.Product
         get() = AnalyticsUtil.Product(
-            id = productID,
-            imageUrl = null,
+            productID = productID,
+            variantID = null,
             name = name,
             categoryName = categoryName,
             price = price,
-            currency = currency
+            currencyCode = currency
         )
 
 }

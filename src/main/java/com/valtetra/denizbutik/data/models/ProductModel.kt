@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.valtetra.denizbutik.utils.AnalyticsUtil
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductModel(
     @SerializedName("mainVaryantId") val mainVariantId: Int,
@@ -245,12 +246,12 @@ data class ProductModel(
             val imageSize = parcel.readInt()
             val images = mutableListOf<ImageModel>()
             repeat(imageSize) {
-                images.add(ImageModel.CREATOR.createFromParcel(parcel))
+                images.add(parcelableCreator<ImageModel>().createFromParcel(parcel))
             }
 
             // The flag is read before the ternary decides whether VideoModel consumes anything.
             val video: VideoModel? =
-                if (parcel.readInt() == 0) null else VideoModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<VideoModel>().createFromParcel(parcel)
             val isActive = parcel.readInt() != 0
             val isNew = parcel.readInt() != 0
             val isOpportunity = parcel.readInt() != 0
@@ -307,7 +308,7 @@ data class ProductModel(
                 val responseArray = mutableListOf<DetailTabModel>()
                 val responseLength = parcel.readInt()
                 repeat(responseLength) {
-                    responseArray.add(DetailTabModel.CREATOR.createFromParcel(parcel))
+                    responseArray.add(parcelableCreator<DetailTabModel>().createFromParcel(parcel))
                 }
                 responseArray
             }

@@ -66,7 +66,7 @@ private val userDao: UserDao by inject()
                 AccessRow(
                         refreshToken = tokenResponse.refresh_token,
                         accessToken = tokenResponse.access_token,
-                        expireTime = Calendar.getInstance().timeInMillis +
+                        expire = Calendar.getInstance().timeInMillis +
                                 (tokenResponse.expires_in - 600L) * 1000 // 10 mins before expire time
                 )
         )
@@ -79,7 +79,7 @@ private val userDao: UserDao by inject()
         val row = AccessRow(
                 refreshToken = access.refreshToken,
                 accessToken = refreshTokenResponse.access_token,
-                expireTime = Calendar.getInstance().timeInMillis +
+                expire = Calendar.getInstance().timeInMillis +
                         (refreshTokenResponse.expires_in - 600L) * 1000 // 10 mins before expire time
         )
         userDao.deleteAccess()

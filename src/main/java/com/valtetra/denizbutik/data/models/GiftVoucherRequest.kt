@@ -1,0 +1,5 @@
+package com.valtetra.denizbutik.data.models
+
+data class GiftVoucherRequest(
+    val code: String
+)
