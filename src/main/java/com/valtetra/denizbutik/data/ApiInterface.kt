@@ -89,6 +89,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -207,7 +208,7 @@ interface ApiInterface {
     fun saveStockNotificationAsync(@Body request: SaveStockNotificationRequest): Deferred<SaveStockNotificationResponse>
 
     @GET("ticimaxapi/Members/RemoveStockNotification/{productId}")
-    fun deleteStockNotificationAsync(@Query("productId") productID: Int): Deferred<RemoveStockNotificationResponse>
+    fun deleteStockNotificationAsync(@Path("productId") productID: Int): Deferred<RemoveStockNotificationResponse>
     //endregion
 
     //region PRICE NOTIFICATION
@@ -218,7 +219,7 @@ interface ApiInterface {
     fun savePriceNotificationAsync(@Body request: SavePriceNotificationRequest): Deferred<SavePriceNotificationResponse>
 
     @GET("ticimaxapi/Members/RemovePriceNotification/{productId}")
-    fun deletePriceNotificationAsync(@Query("productID") productID: Int, @Query("VariantID") variantID: Int): Deferred<RemovePriceNotificationResponse>
+    fun deletePriceNotificationAsync(@Path("productId") productID: Int, @Query("VariantID") variantID: Int): Deferred<RemovePriceNotificationResponse>
     //endregion
 
     //region GIFT VOUCHER

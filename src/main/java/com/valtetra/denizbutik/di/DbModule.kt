@@ -17,7 +17,7 @@ val dbModule = module {
     single<AppDb> { getDb(androidApplication(), SecurePref(androidApplication())) }
     single<UserDao> { getUserDao(getDb(androidApplication(), SecurePref(androidApplication()))) }
     single<ProductDao> { getProductDao(getDb(androidApplication(), SecurePref(androidApplication()))) }
-    single<OrderDao> { getProductDao(getDb(androidApplication(), SecurePref(androidApplication()))) }
+    single<OrderDao> { getOrderDao(getDb(androidApplication(), SecurePref(androidApplication()))) }
 }
 
 /**
@@ -46,3 +46,4 @@ inline fun <reified T> getDb(application: Application, sPref: SecurePref): T {
  */
 inline fun <reified T> getUserDao(appDb: AppDb): T = appDb.userDao() as T
 inline fun <reified T> getProductDao(appDb: AppDb): T = appDb.productDao() as T
+inline fun <reified T> getOrderDao(appDb: AppDb): T = appDb.orderDao() as T

@@ -39,24 +39,24 @@ class AppDb_Impl : AppDb() {
   }
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    // Schema version 2. Any change to the statements below or to onValidateSchema must also change
+    // Schema version 3. Any change to the statements below or to onValidateSchema must also change
     // this version and the identity string written to room_master_table.
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
-        RoomOpenHelper.Delegate(2) {
+        RoomOpenHelper.Delegate(3) {
       public override fun createAllTables(db: SupportSQLiteDatabase) {
         // eMail is the primary key, so a second user with the same address collides instead of
         // adding a row.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`cellPhone` TEXT NOT NULL, `cityID` INTEGER NOT NULL, `city` TEXT NOT NULL, `countryID` INTEGER NOT NULL, `country` TEXT NOT NULL, `dateOfBirth` INTEGER NOT NULL, `district` TEXT NOT NULL, `districtID` INTEGER NOT NULL, `eMail` TEXT NOT NULL, `educationStatusID` INTEGER NOT NULL, `eMailPermission` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `jobTitle` TEXT NOT NULL, `lastName` TEXT NOT NULL, `name` TEXT NOT NULL, `smsPermission` INTEGER NOT NULL, `telephone` TEXT NOT NULL, PRIMARY KEY(`eMail`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `member` (`cellPhone` TEXT NOT NULL, `cityID` INTEGER NOT NULL, `city` TEXT NOT NULL, `countryID` INTEGER NOT NULL, `country` TEXT NOT NULL, `dateOfBirth` INTEGER NOT NULL, `district` TEXT NOT NULL, `districtID` INTEGER NOT NULL, `eMail` TEXT NOT NULL, `educationStatusID` INTEGER NOT NULL, `eMailPermission` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `jobTitle` TEXT NOT NULL, `lastName` TEXT NOT NULL, `name` TEXT NOT NULL, `smsPermission` INTEGER NOT NULL, `telephone` TEXT NOT NULL, PRIMARY KEY(`eMail`))")
         // Only product ids are stored. A product can be a favourite at most once.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `favourite` (`productId` INTEGER NOT NULL, PRIMARY KEY(`productId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `favourites` (`product_id` INTEGER NOT NULL, PRIMARY KEY(`product_id`))")
         // Each variantID appears at most once. This table has no quantity column.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `cart` (`variantID` INTEGER NOT NULL, PRIMARY KEY(`variantID`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `cart` (`variant_id` INTEGER NOT NULL, PRIMARY KEY(`variant_id`))")
         // Keyed on refreshToken, so rows with different refresh tokens coexist. The schema alone
         // does not limit this table to one token.
         db.execSQL("CREATE TABLE IF NOT EXISTS `access` (`refreshToken` TEXT NOT NULL, `accessToken` TEXT NOT NULL, `expire` INTEGER NOT NULL, PRIMARY KEY(`refreshToken`))")
         // `order` is an SQL keyword. Hand-written queries against this table must keep the
         // backticks.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `productSortingVariables` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sortingVariables` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // Both `order` and `values` are SQL keywords and need backticks in raw SQL.
         db.execSQL("CREATE TABLE IF NOT EXISTS `productFilters` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, `values` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // amount is floating point. isActive and isSelected hold booleans as INTEGER 0 or 1.
@@ -66,17 +66,17 @@ class AppDb_Impl : AppDb() {
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This string must equal the first string passed to RoomOpenHelper. A mismatch makes the
         // stored identity check fail when the file is opened.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '43832375bc1e873d9ba21ea20c251a3e')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '63ae45413fcc3299b99b2b27608e6d91')")
       }
 
       // Drops every data table, then notifies callbacks. A table left off this list would survive
       // a destructive migration with its old shape. room_master_table is intentionally not listed.
       public override fun dropAllTables(db: SupportSQLiteDatabase) {
-        db.execSQL("DROP TABLE IF EXISTS `user`")
-        db.execSQL("DROP TABLE IF EXISTS `favourite`")
+        db.execSQL("DROP TABLE IF EXISTS `member`")
+        db.execSQL("DROP TABLE IF EXISTS `favourites`")
         db.execSQL("DROP TABLE IF EXISTS `cart`")
         db.execSQL("DROP TABLE IF EXISTS `access`")
-        db.execSQL("DROP TABLE IF EXISTS `productSortingVariables`")
+        db.execSQL("DROP TABLE IF EXISTS `sortingVariables`")
         db.execSQL("DROP TABLE IF EXISTS `productFilters`")
         db.execSQL("DROP TABLE IF EXISTS `paymentTypes`")
         db.execSQL("DROP TABLE IF EXISTS `paymentStatuses`")
@@ -167,13 +167,13 @@ class AppDb_Impl : AppDb() {
         // here, or validation fails.
         val _foreignKeysUser: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesUser: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
-        val _infoUser: TableInfo = TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser)
-        val _existingUser: TableInfo = TableInfo.read(db, "user")
+        val _infoUser: TableInfo = TableInfo("member", _columnsUser, _foreignKeysUser, _indicesUser)
+        val _existingUser: TableInfo = TableInfo.read(db, "member")
         if (!_infoUser.equals(_existingUser)) {
           // Names the table and its model class so the failure points at the entity whose shape
           // differs.
           return RoomOpenHelper.ValidationResult(false, """
-              |user(com.valtetra.denizbutik.data.models.MemberModel).
+              |member(com.valtetra.denizbutik.data.models.MemberModel).
               | Expected:
               |""".trimMargin() + _infoUser + """
               |
@@ -181,17 +181,17 @@ class AppDb_Impl : AppDb() {
               |""".trimMargin() + _existingUser)
         }
         val _columnsFavourite: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(1)
-        _columnsFavourite.put("productId", TableInfo.Column("productId", "INTEGER", true, 1, null,
+        _columnsFavourite.put("product_id", TableInfo.Column("product_id", "INTEGER", true, 1, null,
             TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysFavourite: HashSet<TableInfo.ForeignKey> =
             HashSet<TableInfo.ForeignKey>(0)
         val _indicesFavourite: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
-        val _infoFavourite: TableInfo = TableInfo("favourite", _columnsFavourite,
+        val _infoFavourite: TableInfo = TableInfo("favourites", _columnsFavourite,
             _foreignKeysFavourite, _indicesFavourite)
-        val _existingFavourite: TableInfo = TableInfo.read(db, "favourite")
+        val _existingFavourite: TableInfo = TableInfo.read(db, "favourites")
         if (!_infoFavourite.equals(_existingFavourite)) {
           return RoomOpenHelper.ValidationResult(false, """
-              |favourite(com.valtetra.denizbutik.data.models.FavouriteRow).
+              |favourites(com.valtetra.denizbutik.data.models.FavouriteRow).
               | Expected:
               |""".trimMargin() + _infoFavourite + """
               |
@@ -199,7 +199,7 @@ class AppDb_Impl : AppDb() {
               |""".trimMargin() + _existingFavourite)
         }
         val _columnsCart: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(1)
-        _columnsCart.put("variantID", TableInfo.Column("variantID", "INTEGER", true, 1, null,
+        _columnsCart.put("variant_id", TableInfo.Column("variant_id", "INTEGER", true, 1, null,
             TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysCart: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesCart: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
@@ -249,14 +249,14 @@ class AppDb_Impl : AppDb() {
             HashSet<TableInfo.ForeignKey>(0)
         val _indicesProductSortingVariables: HashSet<TableInfo.Index> =
             HashSet<TableInfo.Index>(0)
-        val _infoProductSortingVariables: TableInfo = TableInfo("productSortingVariables",
+        val _infoProductSortingVariables: TableInfo = TableInfo("sortingVariables",
             _columnsProductSortingVariables, _foreignKeysProductSortingVariables,
             _indicesProductSortingVariables)
         val _existingProductSortingVariables: TableInfo = TableInfo.read(db,
-            "productSortingVariables")
+            "sortingVariables")
         if (!_infoProductSortingVariables.equals(_existingProductSortingVariables)) {
           return RoomOpenHelper.ValidationResult(false, """
-              |productSortingVariables(com.valtetra.denizbutik.data.models.ProductSortingModel).
+              |sortingVariables(com.valtetra.denizbutik.data.models.ProductSortingModel).
               | Expected:
               |""".trimMargin() + _infoProductSortingVariables + """
               |
@@ -339,7 +339,7 @@ class AppDb_Impl : AppDb() {
         // All eight tables matched.
         return RoomOpenHelper.ValidationResult(true, null)
       }
-    }, "43832375bc1e873d9ba21ea20c251a3e", "066e48b0948b2c9db22f3c3bc0d957fe")
+    }, "63ae45413fcc3299b99b2b27608e6d91", "066e48b0948b2c9db22f3c3bc0d957fe")
     // The file name comes from the configuration. A null name gives an in-memory database with
     // nothing persisted.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
@@ -356,8 +356,8 @@ class AppDb_Impl : AppDb() {
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "user", "favourite", "cart",
-        "access", "productSortingVariables", "productFilters", "paymentTypes", "paymentStatuses")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "member", "favourites", "cart",
+        "access", "sortingVariables", "productFilters", "paymentTypes", "paymentStatuses")
   }
 
   /**
@@ -369,11 +369,11 @@ class AppDb_Impl : AppDb() {
     val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
-      _db.execSQL("DELETE FROM `user`")
-      _db.execSQL("DELETE FROM `favourite`")
+      _db.execSQL("DELETE FROM `member`")
+      _db.execSQL("DELETE FROM `favourites`")
       _db.execSQL("DELETE FROM `cart`")
       _db.execSQL("DELETE FROM `access`")
-      _db.execSQL("DELETE FROM `productSortingVariables`")
+      _db.execSQL("DELETE FROM `sortingVariables`")
       _db.execSQL("DELETE FROM `productFilters`")
       _db.execSQL("DELETE FROM `paymentTypes`")
       _db.execSQL("DELETE FROM `paymentStatuses`")

@@ -10,7 +10,7 @@ class AddCookiesInterceptor : Interceptor, KoinComponent {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
 
-        val cookies = Session.cookies
+        val cookies = Session.getCookies()
         for (cookie in cookies) {
             // Each cookie goes out as its own Cookie header, except Ticimax_Member_Data cookies on
             // RunAutoCargoEntegrationService calls.

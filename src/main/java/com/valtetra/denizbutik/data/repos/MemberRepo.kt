@@ -13,6 +13,7 @@ import com.valtetra.denizbutik.data.models.TokenResponse
 import com.valtetra.denizbutik.data.models.WishModel
 import com.valtetra.denizbutik.utils.AnalyticsUtil
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -20,14 +21,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import com.valtetra.denizbutik.data.repos.addToCartAsync as addToCartAsyncPiece
+import com.valtetra.denizbutik.data.repos.addToFavouriteAsync as addToFavouriteAsyncPiece
+import com.valtetra.denizbutik.data.repos.applyGiftVoucherAsync as applyGiftVoucherAsyncPiece
+import com.valtetra.denizbutik.data.repos.checkTokenAsync as checkTokenAsyncPiece
+import com.valtetra.denizbutik.data.repos.getPriceNotificationsAsync as getPriceNotificationsAsyncPiece
+import com.valtetra.denizbutik.data.repos.getReturnClaimProductsAsync as getReturnClaimProductsAsyncPiece
+import com.valtetra.denizbutik.data.repos.getStockNotificationsAsync as getStockNotificationsAsyncPiece
+import com.valtetra.denizbutik.data.repos.removeFromFavouriteAsync as removeFromFavouriteAsyncPiece
 
 /**
  * Process-wide singleton; the API and DAO are injected lazily through Koin, so the Koin graph must
  * be started before the first member is used.
  */
 object MemberRepo : KoinComponent {
-    private val api: ApiInterface by inject()
-private val userDao: UserDao by inject()
+    internal val api: ApiInterface by inject()
+internal val userDao: UserDao by inject()
 
     /**
      * Deleting before inserting keeps at most one stored user row, so getUser always refers to the
@@ -58,7 +67,7 @@ private val userDao: UserDao by inject()
 
     }
 
-    private fun setToken(tokenResponse: TokenResponse) {
+    internal fun setToken(tokenResponse: TokenResponse) {
         userDao.deleteAccess()
         // Only one access row is kept. Example: expires_in = 3600 stores an expiry 3000 s (50 min)
         // from now. Any expires_in below 600 stores a time that has already passed.
@@ -72,7 +81,7 @@ private val userDao: UserDao by inject()
         )
     }
 
-    private fun setRefreshToken(refreshTokenResponse: RefreshTokenResponse) {
+    internal fun setRefreshToken(refreshTokenResponse: RefreshTokenResponse) {
         // This must be read before deleteAccess, because the refresh response carries no refresh
         // token and the current one is carried over. It throws if no access row exists.
         val access = userDao.getAccess()!!
@@ -354,4 +363,60 @@ private val userDao: UserDao by inject()
             GlobalScope.async {
                 saveSupportTicketAsyncBody(subjectID, message)
             }
+
+    // The bodies of the members above stand in the other files of this package.
+    private suspend fun loginAsyncBody(email: String, password: String) = LoginLoader(email, password).load()
+    private suspend fun loginFacebookAsyncBody(fbToken: String) = com.valtetra.denizbutik.data.repos.loginFacebookAsync(fbToken)
+    private suspend fun loginGoogleAsyncBody(googleToken: String) = com.valtetra.denizbutik.data.repos.loginGoogleAsync(googleToken)
+    private suspend fun checkTokenAsyncBody() = checkTokenAsyncPiece()
+    private fun CoroutineScope.getUserAsyncBody(shouldLog: Boolean) = with(UserLoader()) { load(shouldLog) }
+    private fun logOutBody() = LogOut().run()
+    private suspend fun getCargoCompanyPricesAsyncBody(addressId: Int, cartId: Int) = com.valtetra.denizbutik.data.repos.getCargoCompanyPricesAsync(addressId, cartId)
+    private suspend fun getFavouritesAsyncBody() = com.valtetra.denizbutik.data.repos.getFavouritesAsync()
+    private suspend fun addToFavouriteProductBody(product: ProductModel) = addToFavouriteAsyncPiece(product)
+    private suspend fun addToFavouriteProductListBody(product: ProductListModel) = addToFavouriteAsyncPiece(product)
+    private suspend fun addToFavouriteIdBody(id: Int, product: AnalyticsUtil.Product) = addToFavouriteAsyncPiece(id, product)
+    private suspend fun removeFromFavouriteProductBody(product: ProductModel) = removeFromFavouriteAsyncPiece(product).await()
+    private suspend fun removeFromFavouriteProductListBody(product: ProductListModel) = removeFromFavouriteAsyncPiece(product).await()
+    private suspend fun removeFromFavouriteIdBody(id: Int, product: AnalyticsUtil.Product) = removeFromFavouriteAsyncPiece(id, product).await()
+    private suspend fun getCartsAsyncBody() = com.valtetra.denizbutik.data.repos.getCartsAsync()
+    private suspend fun addToCartAsyncBody(variantID: Int, quantity: Int) = addToCartAsyncPiece(variantID, quantity)
+    private suspend fun removeFromCartAsyncBody(variantID: Int, quantity: Int) = com.valtetra.denizbutik.data.repos.removeFromCartAsync(variantID, quantity)
+    private suspend fun getCountriesAsyncBody() = com.valtetra.denizbutik.data.repos.getCountriesAsync()
+    private suspend fun getCitiesAsyncBody(countryId: Int) = com.valtetra.denizbutik.data.repos.getCitiesAsync(countryId)
+    private suspend fun getDistrictsAsyncBody(cityId: Int) = com.valtetra.denizbutik.data.repos.getDistrictsAsync(cityId)
+    private suspend fun getEducationStatusesAsyncBody() = com.valtetra.denizbutik.data.repos.getEducationStatusesAsync()
+    private suspend fun getAddressesAsyncBody() = com.valtetra.denizbutik.data.repos.getAddressesAsync()
+    private suspend fun removeAddressAsyncBody(id: Int) = com.valtetra.denizbutik.data.repos.removeAddressAsync(id)
+    private suspend fun saveAddressAsyncBody(request: AddressRequest) = com.valtetra.denizbutik.data.repos.saveAddressAsync(request)
+    private suspend fun getOrdersAsyncBody() = com.valtetra.denizbutik.data.repos.getOrdersAsync()
+    private suspend fun getOrderProductsAsyncBody(orderId: Int) = com.valtetra.denizbutik.data.repos.getOrderProductsAsync(orderId)
+    private suspend fun getOrderTrackingBody(orderCode: String) = com.valtetra.denizbutik.data.repos.getOrderTracking(orderCode)
+    private suspend fun getReturnClaimsAsyncBody() = com.valtetra.denizbutik.data.repos.getReturnClaimsAsync()
+    private fun CoroutineScope.getReturnClaimProductsAsyncBody(returnClaimId: Int) = getReturnClaimProductsAsyncPiece(returnClaimId)
+    private suspend fun getReturnClaimsMemberOrdersAsyncBody() = com.valtetra.denizbutik.data.repos.getReturnClaimsMemberOrdersAsync()
+    private suspend fun getReturnClaimsMemberOrderProductsAsyncBody(orderId: Int) = com.valtetra.denizbutik.data.repos.getReturnClaimsMemberOrderProductsAsync(orderId)
+    private suspend fun getCancelTypesAsyncBody() = com.valtetra.denizbutik.data.repos.getCancelTypesAsync()
+    private suspend fun getCancelReasonsAsyncBody() = com.valtetra.denizbutik.data.repos.getCancelReasonsAsync()
+    private suspend fun getCancelCargosAsyncBody() = com.valtetra.denizbutik.data.repos.getCancelCargosAsync()
+    private suspend fun saveReturnClaimAsyncBody(request: ReturnClaimRequest) = com.valtetra.denizbutik.data.repos.saveReturnClaimAsync(request)
+    private suspend fun getWishesAsyncBody() = WishesLoader().load()
+    private suspend fun saveWishesAsyncBody(definition: String, description: String, id: Int?, isActive: Boolean, isDefault: Boolean) =
+            com.valtetra.denizbutik.data.repos.saveWishesAsync(definition, description, id, isActive, isDefault)
+    private suspend fun saveWishesAsyncWishBody(wish: WishModel) = com.valtetra.denizbutik.data.repos.saveWishesAsync(wish)
+    private suspend fun removeWishAsyncBody(id: Int) = com.valtetra.denizbutik.data.repos.removeWishAsync(id)
+    private suspend fun sendEmailListAsyncBody(email: String) = com.valtetra.denizbutik.data.repos.sendEmailListAsync(email)
+    private suspend fun getVouchersAsyncBody() = VouchersLoader().load()
+    private suspend fun applyGiftVoucherAsyncBody(code: String) = applyGiftVoucherAsyncPiece(code)
+    private suspend fun removeGiftVoucherAsyncBody() = com.valtetra.denizbutik.data.repos.removeGiftVoucherAsync()
+    private suspend fun saveStockNotificationAsyncBody(productID: Int, variantID: Int) = com.valtetra.denizbutik.data.repos.saveStockNotificationAsync(productID, variantID)
+    private fun CoroutineScope.getStockNotificationsAsyncBody() = getStockNotificationsAsyncPiece()
+    private suspend fun deleteStockNotificationAsyncBody(productID: Int) = com.valtetra.denizbutik.data.repos.deleteStockNotificationAsync(productID)
+    private suspend fun savePriceNotificationAsyncBody(price: Double, productID: Int, variantID: Int) = com.valtetra.denizbutik.data.repos.savePriceNotificationAsync(price, productID, variantID)
+    private fun CoroutineScope.getPriceNotificationsAsyncBody() = getPriceNotificationsAsyncPiece()
+    private fun CoroutineScope.deletePriceNotificationAsyncBody(productID: Int, variantID: Int) = memberRepoDeletePriceNotificationAsync(productID, variantID)
+    private suspend fun saveFCMTokenAsyncBody(token: String) = com.valtetra.denizbutik.data.repos.saveFCMTokenAsync(token)
+    private suspend fun getSupportTicketsAsyncBody() = SupportTicketsLoader().load()
+    private suspend fun getSupportTicketSubjectsAsyncBody() = SupportTicketSubjectsLoader().load()
+    private suspend fun saveSupportTicketAsyncBody(subjectID: Int, message: String) = com.valtetra.denizbutik.data.repos.saveSupportTicketAsync(subjectID, message)
 }

@@ -6,6 +6,6 @@ suspend fun MemberRepo.checkTokenAsync() {
     val access = userDao.getAccess()
     // Refreshes only when a refresh token exists and expire has passed.
     if (access?.refreshToken != null && access.expire < Calendar.getInstance().timeInMillis) {
-        refreshToken = api.refreshToken(access.refreshToken).await()
+        setRefreshToken(api.refreshToken(access.refreshToken).await())
     }
 }

@@ -51,13 +51,13 @@ object OrderRepo : KoinComponent {
         val finalHash = sha256Hash(hashString)
 
         val model = SetAutoCargoRequest(
-            signature = finalHash,
-            orderId = orderID
+            accessToken = finalHash,
+            orderID = orderID
         )
 
         return@async try {
             api.setAutoCargo(
-                "https://www.shop.example/api/order/RunAutoCargoEntegrationService ",
+                (System.getProperty("shop.api.url") ?: "https://www.shop.example/") + "api/order/RunAutoCargoEntegrationService ",
                 model
             ).await()
         } catch (e: Exception) {

@@ -125,9 +125,9 @@ object PaymentRepo : KoinComponent {
         // The language is fixed to "tr" here, while getInstallmentsAsync takes the locale from its
         // caller.
         val request = SavePaymentRequest(
-          orderId = orderId,
-          iso = "tr",
-          paymentRequest = paymentRequest
+          OrderID = orderId,
+          LangCode = "tr",
+          PaymentInfo = paymentRequest
         )
         val payment = api.savePaymentAsync(request)
         return@async payment.await()

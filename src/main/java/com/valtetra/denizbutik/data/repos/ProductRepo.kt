@@ -25,10 +25,10 @@ object ProductRepo: KoinComponent {
         return@async api.getProductsAsync(ProductRequest(
             page = filter.page,
             categoryID = filter.categoryID,
-            orderBy = filter.sorting?.id,
+            sorting = filter.sorting?.id,
             sizes = filter.sizes,
             colors = filter.colors,
-            inStock = filter.isInStock
+            isInStock = filter.isInStock
         ))
             .await().model!!
             .filter { it.isActive }
@@ -37,8 +37,8 @@ object ProductRepo: KoinComponent {
                 // they keep the values from the response.
                 if(MemberRepo.isLoggedIn()){
                     it.forEach {
-                        it.favourite = MemberRepo.isFavourite(it.productID)
-                        it.inCart = MemberRepo.isInCart(it.variantID)
+                        it.isFavourite = MemberRepo.isFavourite(it.productID)
+                        it.isInCart = MemberRepo.isInCart(it.variantID)
                     }
                 }
             }
@@ -46,15 +46,15 @@ object ProductRepo: KoinComponent {
     suspend fun getSimilarProductsAsync(productID: Int) = GlobalScope.async{
         api.getProductsAsync(ProductRequest(
             null, null,
-            similarProductID = productID,
-            suitableToPresent = true
+            id = productID,
+            isSimilarProduct = true
         )).await().model!!
     }
     suspend fun getProductColorsAsync(productID: Int) = GlobalScope.async{
         val products = api.getProductsAsync(ProductRequest(
             null, null,
-            similarProductID = productID,
-            getSpecialFields = true
+            id = productID,
+            isRelatedProduct = true
         )).await().model!!
         return@async products.map {
             // Products without images still get an entry, with an empty thumbnail.

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.valtetra.denizbutik.data.models.PaymentStatusModel
 import com.valtetra.denizbutik.data.models.PaymentTypeModel
@@ -133,13 +133,13 @@ public class OrderDao_Impl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
     // No cancellation signal and no cursor copy, so rows are read straight from the query cursor.
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "key")
-      val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-      val _cursorIndexOfIsActive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive")
-      val _cursorIndexOfIsSelected: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
+      val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+      val _cursorIndexOfIsActive: Int = getColumnIndexOrThrow(_cursor, "isActive")
+      val _cursorIndexOfIsSelected: Int = getColumnIndexOrThrow(_cursor, "isSelected")
       // Capacity comes from the row count. An empty table skips the loop and returns an empty
       // list.
       val _result: MutableList<PaymentTypeModel> = ArrayList<PaymentTypeModel>(_cursor.getCount())
@@ -175,10 +175,10 @@ public class OrderDao_Impl(
     val _sql: String = "Select * from paymentStatuses"
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "key")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
       val _result: MutableList<PaymentStatusModel> = ArrayList<PaymentStatusModel>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: PaymentStatusModel

@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.valtetra.denizbutik.data.db.typeconverters.DateTypeConverter
@@ -35,6 +35,8 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
 
   private val __insertionAdapterOfCartRow: EntityInsertionAdapter<CartRow>
 
+  private val __insertionAdapterOfCartRow_1: EntityInsertionAdapter<CartRow>
+
   private val __insertionAdapterOfAccessRow: EntityInsertionAdapter<AccessRow>
 
   private val __updateAdapterOfAccessRow: EntityDeletionOrUpdateAdapter<AccessRow>
@@ -57,7 +59,7 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     // the old row first, so inserting the same row twice never throws.
     this.__insertionAdapterOfMemberModel = object : EntityInsertionAdapter<MemberModel>(__db) {
       override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `user` (`cellPhone`,`cityID`,`city`,`countryID`,`country`,`dateOfBirth`,`district`,`districtID`,`eMail`,`educationStatusID`,`eMailPermission`,`gender`,`jobTitle`,`lastName`,`name`,`smsPermission`,`telephone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR REPLACE INTO `member` (`cellPhone`,`cityID`,`city`,`countryID`,`country`,`dateOfBirth`,`district`,`districtID`,`eMail`,`educationStatusID`,`eMailPermission`,`gender`,`jobTitle`,`lastName`,`name`,`smsPermission`,`telephone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // The bind indices 1 to 17 must follow the column order in createQuery exactly. Adding or
       // moving a column means renumbering every later index.
@@ -93,7 +95,7 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     }
     this.__insertionAdapterOfFavouriteRow = object : EntityInsertionAdapter<FavouriteRow>(__db) {
       override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `favourite` (`productId`) VALUES (?)"
+          "INSERT OR REPLACE INTO `favourites` (`product_id`) VALUES (?)"
 
       override fun bind(statement: SupportSQLiteStatement, value: FavouriteRow) {
         statement.bindLong(1, value.productId.toLong())
@@ -101,7 +103,15 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     }
     this.__insertionAdapterOfCartRow = object : EntityInsertionAdapter<CartRow>(__db) {
       override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `cart` (`variantID`) VALUES (?)"
+          "INSERT OR REPLACE INTO `cart` (`variant_id`) VALUES (?)"
+
+      override fun bind(statement: SupportSQLiteStatement, value: CartRow) {
+        statement.bindLong(1, value.variantID.toLong())
+      }
+    }
+    this.__insertionAdapterOfCartRow_1 = object : EntityInsertionAdapter<CartRow>(__db) {
+      override fun createQuery(): String =
+          "INSERT OR IGNORE INTO `cart` (`variant_id`) VALUES (?)"
 
       override fun bind(statement: SupportSQLiteStatement, value: CartRow) {
         statement.bindLong(1, value.variantID.toLong())
@@ -117,12 +127,12 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
         statement.bindLong(3, value.expire)
       }
     }
-    // UPDATE OR ABORT changes only rows whose refreshToken equals the passed value. If no row
-    // matches, nothing changes and no error is raised. A constraint violation aborts the statement
-    // and throws.
+    // UPDATE OR REPLACE changes only rows whose refreshToken equals the passed value. If no row
+    // matches, nothing changes and no error is raised. A constraint violation replaces the
+    // conflicting row.
     this.__updateAdapterOfAccessRow = object : EntityDeletionOrUpdateAdapter<AccessRow>(__db) {
       override fun createQuery(): String =
-          "UPDATE OR ABORT `access` SET `refreshToken` = ?,`accessToken` = ?,`expire` = ? WHERE `refreshToken` = ?"
+          "UPDATE OR REPLACE `access` SET `refreshToken` = ?,`accessToken` = ?,`expire` = ? WHERE `refreshToken` = ?"
 
       override fun bind(statement: SupportSQLiteStatement, value: AccessRow) {
         statement.bindString(1, value.refreshToken)
@@ -137,19 +147,19 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     // back with release() after every use, which the delete methods do in an outer finally.
     this.__preparedStmtOfDeleteUser = object : SharedSQLiteStatement(__db) {
       override fun createQuery(): String {
-        val _query: String = "delete from user"
+        val _query: String = "delete from member"
         return _query
       }
     }
     this.__preparedStmtOfDeleteFavourites = object : SharedSQLiteStatement(__db) {
       override fun createQuery(): String {
-        val _query: String = "delete from favourite"
+        val _query: String = "delete from favourites"
         return _query
       }
     }
     this.__preparedStmtOfDeleteFavourite = object : SharedSQLiteStatement(__db) {
       override fun createQuery(): String {
-        val _query: String = "delete from favourite where productId=?"
+        val _query: String = "delete from favourites where product_id=?"
         return _query
       }
     }
@@ -161,7 +171,7 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     }
     this.__preparedStmtOfDeleteCartProduct = object : SharedSQLiteStatement(__db) {
       override fun createQuery(): String {
-        val _query: String = "delete from cart where variantID=?"
+        val _query: String = "delete from cart where variant_id=?"
         return _query
       }
     }
@@ -216,7 +226,7 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      __insertionAdapterOfCartRow.insert(cart)
+      __insertionAdapterOfCartRow_1.insert(cart)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -364,40 +374,40 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     }
   }
 
-  override fun getUserLive(): LiveData<MemberModel?> {
+  override fun getUserLive(): LiveData<MemberModel> {
     // LIMIT 1 with no ORDER BY means that if several user rows exist, which one is returned is not
     // fixed.
-    val _sql: String = "Select * from user limit 1"
+    val _sql: String = "Select * from member limit 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The LiveData reruns the callable whenever the `user` table is invalidated, for example after
     // insertUser or deleteUser.
-    return __db.invalidationTracker.createLiveData(arrayOf("user"), false,
+    return __db.invalidationTracker.createLiveData(arrayOf("member"), false,
         object : Callable<MemberModel?> {
       public override fun call(): MemberModel? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter. A
           // missing column throws IllegalArgumentException.
-          val _cursorIndexOfCellPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cellPhone")
-          val _cursorIndexOfCityID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cityID")
-          val _cursorIndexOfCity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city")
-          val _cursorIndexOfCountryID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryID")
-          val _cursorIndexOfCountry: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "country")
-          val _cursorIndexOfDateOfBirth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth")
-          val _cursorIndexOfDistrict: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "district")
-          val _cursorIndexOfDistrictID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "districtID")
-          val _cursorIndexOfEMail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eMail")
-          val _cursorIndexOfEducationStatusID: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCellPhone: Int = getColumnIndexOrThrow(_cursor, "cellPhone")
+          val _cursorIndexOfCityID: Int = getColumnIndexOrThrow(_cursor, "cityID")
+          val _cursorIndexOfCity: Int = getColumnIndexOrThrow(_cursor, "city")
+          val _cursorIndexOfCountryID: Int = getColumnIndexOrThrow(_cursor, "countryID")
+          val _cursorIndexOfCountry: Int = getColumnIndexOrThrow(_cursor, "country")
+          val _cursorIndexOfDateOfBirth: Int = getColumnIndexOrThrow(_cursor, "dateOfBirth")
+          val _cursorIndexOfDistrict: Int = getColumnIndexOrThrow(_cursor, "district")
+          val _cursorIndexOfDistrictID: Int = getColumnIndexOrThrow(_cursor, "districtID")
+          val _cursorIndexOfEMail: Int = getColumnIndexOrThrow(_cursor, "eMail")
+          val _cursorIndexOfEducationStatusID: Int = getColumnIndexOrThrow(_cursor,
               "educationStatusID")
-          val _cursorIndexOfEMailPermission: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfEMailPermission: Int = getColumnIndexOrThrow(_cursor,
               "eMailPermission")
-          val _cursorIndexOfGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gender")
-          val _cursorIndexOfJobTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "jobTitle")
-          val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfSmsPermission: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_cursor, "gender")
+          val _cursorIndexOfJobTitle: Int = getColumnIndexOrThrow(_cursor, "jobTitle")
+          val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "lastName")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfSmsPermission: Int = getColumnIndexOrThrow(_cursor,
               "smsPermission")
-          val _cursorIndexOfTelephone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "telephone")
+          val _cursorIndexOfTelephone: Int = getColumnIndexOrThrow(_cursor, "telephone")
           val _result: MemberModel?
           if(_cursor.moveToFirst()) {
             val _tmpCellPhone: String
@@ -472,31 +482,31 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
    * throw rules. Here the query is released together with the cursor.
    */
   override fun getUser(): MemberModel? {
-    val _sql: String = "Select * from user limit 1"
+    val _sql: String = "Select * from member limit 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfCellPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cellPhone")
-      val _cursorIndexOfCityID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cityID")
-      val _cursorIndexOfCity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city")
-      val _cursorIndexOfCountryID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryID")
-      val _cursorIndexOfCountry: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "country")
-      val _cursorIndexOfDateOfBirth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth")
-      val _cursorIndexOfDistrict: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "district")
-      val _cursorIndexOfDistrictID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "districtID")
-      val _cursorIndexOfEMail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eMail")
-      val _cursorIndexOfEducationStatusID: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfCellPhone: Int = getColumnIndexOrThrow(_cursor, "cellPhone")
+      val _cursorIndexOfCityID: Int = getColumnIndexOrThrow(_cursor, "cityID")
+      val _cursorIndexOfCity: Int = getColumnIndexOrThrow(_cursor, "city")
+      val _cursorIndexOfCountryID: Int = getColumnIndexOrThrow(_cursor, "countryID")
+      val _cursorIndexOfCountry: Int = getColumnIndexOrThrow(_cursor, "country")
+      val _cursorIndexOfDateOfBirth: Int = getColumnIndexOrThrow(_cursor, "dateOfBirth")
+      val _cursorIndexOfDistrict: Int = getColumnIndexOrThrow(_cursor, "district")
+      val _cursorIndexOfDistrictID: Int = getColumnIndexOrThrow(_cursor, "districtID")
+      val _cursorIndexOfEMail: Int = getColumnIndexOrThrow(_cursor, "eMail")
+      val _cursorIndexOfEducationStatusID: Int = getColumnIndexOrThrow(_cursor,
           "educationStatusID")
-      val _cursorIndexOfEMailPermission: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfEMailPermission: Int = getColumnIndexOrThrow(_cursor,
           "eMailPermission")
-      val _cursorIndexOfGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gender")
-      val _cursorIndexOfJobTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "jobTitle")
-      val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfSmsPermission: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_cursor, "gender")
+      val _cursorIndexOfJobTitle: Int = getColumnIndexOrThrow(_cursor, "jobTitle")
+      val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "lastName")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfSmsPermission: Int = getColumnIndexOrThrow(_cursor,
           "smsPermission")
-      val _cursorIndexOfTelephone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "telephone")
+      val _cursorIndexOfTelephone: Int = getColumnIndexOrThrow(_cursor, "telephone")
       val _result: MemberModel?
       if(_cursor.moveToFirst()) {
         val _tmpCellPhone: String
@@ -558,12 +568,12 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
   }
 
   override fun getFavourites(): List<FavouriteRow> {
-    val _sql: String = "select * from favourite"
+    val _sql: String = "select * from favourites"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfProductId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productId")
+      val _cursorIndexOfProductId: Int = getColumnIndexOrThrow(_cursor, "product_id")
       // The list is presized to the row count. An empty table yields an empty list, never null.
       val _result: MutableList<FavouriteRow> = ArrayList<FavouriteRow>(_cursor.getCount())
       while(_cursor.moveToNext()) {
@@ -581,16 +591,16 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
   }
 
   override fun getFavouritesLive(): LiveData<List<FavouriteRow>> {
-    val _sql: String = "select * from favourite"
+    val _sql: String = "select * from favourites"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Observers get a fresh list after every change to `favourite`, including a deleteFavourite
     // that removed nothing only if Room marks the table invalidated.
-    return __db.invalidationTracker.createLiveData(arrayOf("favourite"), false,
-        object : Callable<List<FavouriteRow>> {
-      public override fun call(): List<FavouriteRow> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    return __db.invalidationTracker.createLiveData(arrayOf("favourites"), false,
+        object : Callable<List<FavouriteRow>?> {
+      public override fun call(): List<FavouriteRow>? {
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfProductId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productId")
+          val _cursorIndexOfProductId: Int = getColumnIndexOrThrow(_cursor, "product_id")
           val _result: MutableList<FavouriteRow> = ArrayList<FavouriteRow>(_cursor.getCount())
           while(_cursor.moveToNext()) {
             val _item: FavouriteRow
@@ -615,9 +625,9 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     val _sql: String = "select * from cart"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfVariantID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "variantID")
+      val _cursorIndexOfVariantID: Int = getColumnIndexOrThrow(_cursor, "variant_id")
       val _result: MutableList<CartRow> = ArrayList<CartRow>(_cursor.getCount())
       while(_cursor.moveToNext()) {
         val _item: CartRow
@@ -639,11 +649,11 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     // This reruns on every invalidation of `cart`. The query object lives as long as the callable,
     // as in getUserLive.
     return __db.invalidationTracker.createLiveData(arrayOf("cart"), false,
-        object : Callable<List<CartRow>> {
-      public override fun call(): List<CartRow> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        object : Callable<List<CartRow>?> {
+      public override fun call(): List<CartRow>? {
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfVariantID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "variantID")
+          val _cursorIndexOfVariantID: Int = getColumnIndexOrThrow(_cursor, "variant_id")
           val _result: MutableList<CartRow> = ArrayList<CartRow>(_cursor.getCount())
           while(_cursor.moveToNext()) {
             val _item: CartRow
@@ -670,12 +680,12 @@ class UserDao_Impl(__db: RoomDatabase) : UserDao {
     val _sql: String = "select * from access limit 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfRefreshToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfRefreshToken: Int = getColumnIndexOrThrow(_cursor,
           "refreshToken")
-      val _cursorIndexOfAccessToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken")
-      val _cursorIndexOfExpire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expire")
+      val _cursorIndexOfAccessToken: Int = getColumnIndexOrThrow(_cursor, "accessToken")
+      val _cursorIndexOfExpire: Int = getColumnIndexOrThrow(_cursor, "expire")
       val _result: AccessRow?
       if(_cursor.moveToFirst()) {
         val _tmpRefreshToken: String
