@@ -86,7 +86,7 @@ object ProductRepo: KoinComponent {
     /**
      * Reads only the local cache, which stays empty until the update has run.
      */
-    fun getProductSortingVariables(): List<ProductSortingModel>{
+    val productSortingVariables: List<ProductSortingModel> get() {
         return db.productDao().getProductSortingVariables()
     }
     suspend fun updateFiltersAsync() = GlobalScope.async {
@@ -96,7 +96,7 @@ object ProductRepo: KoinComponent {
         db.productDao().setProductFilters(model)
         Unit
     }
-    fun getProductFilters(): List<ProductFilterModel>{
+    val productFilters: List<ProductFilterModel> get() {
         return db.productDao().getProductFilters()
     }
 

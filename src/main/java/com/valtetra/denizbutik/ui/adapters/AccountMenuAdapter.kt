@@ -229,7 +229,7 @@ class AccountMenuAdapter(
                             // The member is read before logOut() so the logout event can still
                             // carry the name and email. When no member is set, no event is sent,
                             // but the local logout still runs.
-                            val model = MemberRepo.member
+                            val model = MemberRepo.getMember()
                             if (model != null) {
                                 SegmentifyManager.sendUserLogout(model.fullName, model.eMail)
                             }

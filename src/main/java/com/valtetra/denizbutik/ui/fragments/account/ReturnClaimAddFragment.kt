@@ -105,7 +105,7 @@ class ReturnClaimAddFragment : BaseFragment() {
 
     private fun getReturnClaimsMemberOrderProducts() {
         coroutine(showLoading = true, block = {
-            val deferredProducts = MemberRepo.getReturnClaimsMemberOrderProductsAsync(orderID = selectedOrder!!.id)
+            val deferredProducts = MemberRepo.getReturnClaimsMemberOrderProductsAsync(orderId = selectedOrder!!.id)
 
             adapter.setProducts(deferredProducts.await())
             calculateTotalAmount()
@@ -392,7 +392,7 @@ class ReturnClaimAddFragment : BaseFragment() {
     private fun saveReturnClaim() {
         coroutine(showLoading = true, block = {
             val deferredClaims = MemberRepo.saveReturnClaimAsync(
-                data = ReturnClaimRequest(
+                request = ReturnClaimRequest(
                     nameSurname = if (isPaymentAtTheDoor()) binding.deTxtNameSurname.getText() else null,
                     iBAN = if (isPaymentAtTheDoor()) binding.deIBAN.getText() else null,
                     notes = binding.deNotes.getText(),

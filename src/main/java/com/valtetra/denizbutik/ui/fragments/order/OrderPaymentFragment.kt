@@ -525,20 +525,20 @@ class OrderPaymentFragment : BaseFragment() {
                 // With it, the bank's HTML is shown in WebViewActivity, and completion waits for
                 // onActivityResult with code 10003.
                 if (binding.cBox3dSecure.isChecked == false) {
-                    PaymentRepo.payWithCreditCardAsync(orderId = order.id, installment = installment!!.installmentNumber,
-                        name = binding.inNameSurname.text,
-                        cardNumber = binding.inCreditCard.text.replace("-", ""),
-                        expireMonth = binding.comboMonth.text,
-                        expireYear = binding.comboYear.text,
-                        cvc = binding.inCVV.text).await()
+                    PaymentRepo.payWithCreditCardAsync(orderId = order.id, installmentNumber = installment!!.installmentNumber,
+                        nameSurname = binding.inNameSurname.text,
+                        creditCardNo = binding.inCreditCard.text.replace("-", ""),
+                        month = binding.comboMonth.text,
+                        year = binding.comboYear.text,
+                        cvv = binding.inCVV.text).await()
                     completeOrderWithSuccess()
                 } else {
-                    val threeDResponse = PaymentRepo.payWithCreditCard3DAsync(orderId = order.id, installment = installment!!.installmentNumber,
-                        name = binding.inNameSurname.text,
-                        cardNumber = binding.inCreditCard.text.replace("-", ""),
-                        expireMonth = binding.comboMonth.text,
-                        expireYear = binding.comboYear.text,
-                        cvc = binding.inCVV.text).await()
+                    val threeDResponse = PaymentRepo.payWithCreditCard3DAsync(orderId = order.id, installmentNumber = installment!!.installmentNumber,
+                        nameSurname = binding.inNameSurname.text,
+                        creditCardNo = binding.inCreditCard.text.replace("-", ""),
+                        month = binding.comboMonth.text,
+                        year = binding.comboYear.text,
+                        cvv = binding.inCVV.text).await()
 
                     // This request code must match the one handled in onActivityResult.
                     startActivityForResult(WebViewActivity.newInstance(requireContext(), getString(R.string.payment_process), threeDResponse.threeDSHtmlContent),
