@@ -68,13 +68,13 @@ object AnalyticsUtil {
         }
 
         val bundle = Bundle().apply {
-            putLong(FirebaseAnalytics.Param.TRANSACTION_ID, order.id)
+            putLong(FirebaseAnalytics.Param.TRANSACTION_ID, order.id.toLong())
             putString(FirebaseAnalytics.Param.AFFILIATION, "Google Store")
             orderBundle.cartResponse.giftVoucherCode?.let { putString(FirebaseAnalytics.Param.COUPON, it) }
             putDouble(FirebaseAnalytics.Param.SHIPPING, orderBundle.shipping.cargoPrice)
             putDouble(FirebaseAnalytics.Param.TAX, order.tax)
             order.paymentType?.let { putString(FirebaseAnalytics.Param.PAYMENT_TYPE, it) }
-            putLong("payment_type_id", order.paymentTypeID)
+            putLong("payment_type_id", order.paymentTypeID.toLong())
             putDouble(FirebaseAnalytics.Param.VALUE, order.total)
             putString(FirebaseAnalytics.Param.CURRENCY, currencyCode)
         }
