@@ -70,7 +70,7 @@ abstract class BaseFragment : Fragment() {
 
         // The back handler is attached only if the icon is already visible, so subclasses must
         // show it in init(), which runs before this.
-        if(imageViewToolbarBack != null && imageViewToolbarBack.isVisible)
+        if(imageViewToolbarBack != null && imageViewToolbarBack.isVisible())
             imageViewToolbarBack.onClick { activity?.onBackPressed() }
 
     }

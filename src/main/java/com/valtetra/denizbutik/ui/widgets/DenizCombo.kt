@@ -84,7 +84,7 @@ class DenizCombo : DenizBaseFormView {
      * NotImplementedError instead of returning false.
      */
     override fun isValid(): Boolean {
-        if (!this.isVisible) {
+        if (!this.isVisible()) {
             return true
         }
 

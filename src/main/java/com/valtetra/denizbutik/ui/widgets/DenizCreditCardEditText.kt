@@ -148,7 +148,7 @@ open class DenizCreditCardEditText : DenizBaseFormView {
      * Same rules as the combo: hidden passes, empty fails, unknown type throws.
      */
     override fun isValid(): Boolean {
-        if (!this.isVisible) {
+        if (!this.isVisible()) {
             return true
         }
 
