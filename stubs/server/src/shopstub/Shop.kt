@@ -47,6 +47,8 @@ internal class Shop(val base: String) {
     private val refreshTokens = HashMap<String, Member>()
     /** 3D Secure payments started and not yet confirmed, by the token in their confirmation link. */
     val pending = HashMap<String, Order>()
+    /** The bodies of the Segmentify events received (Segmentify.kt). */
+    val events = mutableListOf<JsonObject>()
 
     init {
         for (m in members) m.data.list("addresses").forEach { saveAddress(m, it.asJsonObject) }

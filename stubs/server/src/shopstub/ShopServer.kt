@@ -1,6 +1,7 @@
 // Stand-in for the shop's REST server: the API behind data/ApiInterface.kt, its api/Token endpoint and the
-// auto-cargo service that OrderRepo calls by absolute URL. A real HTTP server on 127.0.0.1 (MockWebServer)
-// whose answers are worked out from in-memory state seeded from shopstub/catalogue.json.
+// auto-cargo service that OrderRepo calls by absolute URL; also the Segmentify service's `events` endpoint
+// (Segmentify.kt). A real HTTP server on 127.0.0.1 (MockWebServer) whose answers are worked out from
+// in-memory state seeded from shopstub/catalogue.json.
 package shopstub
 
 import com.google.gson.GsonBuilder
@@ -18,16 +19,20 @@ import java.util.Base64
 
 class ShopServer {
     private val web = MockWebServer()
+    private lateinit var shop: Shop
 
     /** Where the API answers, ending in a slash, e.g. `http://127.0.0.1:41234/`. */
     lateinit var baseUrl: String
         private set
 
+    /** The Segmentify events received so far, oldest first, as their JSON bodies. */
+    val segmentifyEvents: List<JsonObject> get() = synchronized(shop) { shop.events.toList() }
+
     fun start(): ShopServer = apply {
         web.start(InetAddress.getByName("127.0.0.1"), 0)
         baseUrl = "http://127.0.0.1:${web.port}/"
-        val shop = Shop(baseUrl)
-        val routes = Routes().apply { accountRoutes(); catalogueRoutes(); memberRoutes(); orderRoutes() }
+        shop = Shop(baseUrl)
+        val routes = Routes().apply { accountRoutes(); catalogueRoutes(); memberRoutes(); orderRoutes(); segmentifyRoutes() }
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = synchronized(shop) { answer(routes, shop, request) }
         }
