@@ -27,13 +27,9 @@ val apiModule = module {
     single<ApiInterface> { getApi(androidApplication()) }
 }
 
-/**
- * The shop API's address; the Java system property shop.api.url, when set, takes its place.
- */
-fun getApiUrl(): String = System.getProperty("shop.api.url") ?: "https://app.shop.example/"
-
 fun getApi(application: Application): ApiInterface {
-    val apiUrl = getApiUrl()
+    // The shop API's address; the Java system property shop.api.url, when set, takes its place.
+    val apiUrl = System.getProperty("shop.api.url") ?: "https://app.shop.example/"
     val client = OkHttpClient.Builder()
         .addInterceptor(AddCookiesInterceptor())
         .addInterceptor { chain ->
