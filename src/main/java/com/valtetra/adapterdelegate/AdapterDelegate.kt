@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * One view type of the list. T is the whole item list, and position selects the row that
  * isForViewType checks.
  */
-interface AdapterDelegate<T> {
+interface AdapterDelegate<in T> {
 
     /**
      * Method that defines the condition to be valid for the AdapterDelegate

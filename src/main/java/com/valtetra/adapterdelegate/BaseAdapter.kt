@@ -21,12 +21,12 @@ abstract class BaseAdapter<T : IDiffUtil>
     /**
      * Manager of all adapter delegates
      */
-    protected val delegatesManager = AdapterDelegatesManager<List<IDiffUtil>>()
+    protected val delegatesManager = AdapterDelegatesManager<MutableList<out IDiffUtil>>()
 
     /**
      * Items currently held by the adapter
      */
-    val list: List<T>
+    val list: MutableList<T>
         get() = items
 
     abstract val errorResId: Int

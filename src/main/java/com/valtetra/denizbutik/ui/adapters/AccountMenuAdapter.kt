@@ -34,7 +34,7 @@ import com.valtetra.denizbutik.helpers.LocaleManager
 import com.valtetra.denizbutik.ui.activities.MainActivity
 import com.valtetra.denizbutik.ui.holders.AccountMenuVH
 import com.valtetra.denizbutik.ui.holders.NotFoundVH
-import com.valtetra.extentionlibrary.getVersionName
+import com.valtetra.extentionlibrary.versionName
 import com.valtetra.extentionlibrary.gone
 import com.valtetra.extentionlibrary.onClick
 import com.valtetra.extentionlibrary.visible
@@ -92,7 +92,7 @@ class AccountMenuAdapter(
                 // it visible.
                 if (menus.size - 1 == position && isMainMenu) {
                     holder.txtVersion.text = holder.itemView.context.getString(
-                        R.string.input_version, holder.itemView.context.getVersionName()
+                        R.string.input_version, holder.itemView.context.versionName
                     )
                     holder.txtVersion.visible()
                 } else {
@@ -229,7 +229,7 @@ class AccountMenuAdapter(
                             // The member is read before logOut() so the logout event can still
                             // carry the name and email. When no member is set, no event is sent,
                             // but the local logout still runs.
-                            val model = MemberRepo.member
+                            val model = MemberRepo.getMember()
                             if (model != null) {
                                 SegmentifyManager.sendUserLogout(model.fullName, model.eMail)
                             }

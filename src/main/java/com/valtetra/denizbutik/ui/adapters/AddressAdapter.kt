@@ -27,11 +27,11 @@ class AddressAdapter(
     /**
      * The error state and the not-found state both show the same string resource.
      */
-    override fun getErrorResId(): Int {
+    override val errorResId: Int get() {
         return R.string.not_found_categories
     }
 
-    override fun getNotFoundResId(): Int {
+    override val notFoundResId: Int get() {
         return R.string.not_found_categories
     }
 }

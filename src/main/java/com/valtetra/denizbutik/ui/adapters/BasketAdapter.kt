@@ -37,7 +37,7 @@ class BasketAdapter(
      * completes; a failure only shows the error message.
      */
     private fun deleteFromBasket(position: Int,vh:BasketVH,product: ProductCartModel){
-        (activity as BaseActivity).coroutine(showLoading = true, block = {
+        (activity as BaseActivity).coroutine(showProgress = true, async = {
             MemberRepo.removeFromCartAsync(product.variantID,1).run {
                 await()
                 list.removeAt(position)
@@ -79,11 +79,11 @@ class BasketAdapter(
         }
 
     }
-    override fun getNotFoundResId(): Int {
+    override val notFoundResId: Int get() {
         return R.string.not_found_categories
     }
 
-    override fun getErrorResId(): Int {
+    override val errorResId: Int get() {
         return R.string.not_found_categories
     }
 }

@@ -13,11 +13,11 @@ class CategoryAdapter(activity: Activity,onRetry: () -> Unit):BaseAdapter<Catego
     init {
         delegatesManager.addDelegate(CategoryAD(activity))
     }
-    override fun getNotFoundResId(): Int {
+    override val notFoundResId: Int get() {
        return R.string.not_found_categories
     }
 
-    override fun getErrorResId(): Int {
+    override val errorResId: Int get() {
         return R.string.not_found_categories
     }
 

@@ -49,7 +49,7 @@ class FavouriteAdapter(
      * a not-found model is added.
      */
     private fun onDelete(position: Int, vh: FavouriteVH, favorite: ProductFavouriteModel) {
-        (activity as BaseActivity).coroutine(showProgress = true, block = {
+        (activity as BaseActivity).coroutine(showProgress = true, async = {
             MemberRepo.removeFromFavouriteAsync(favorite.productDetail).await()
             list.removeAt(position)
             notifyItemRemoved(position)
@@ -63,7 +63,7 @@ class FavouriteAdapter(
      * the error message.
      */
     private fun onSaveStockNotification(product: ProductModel, variantID: Int) {
-        (activity as BaseActivity).coroutine(showProgress = true, block = {
+        (activity as BaseActivity).coroutine(showProgress = true, async = {
 
             MemberRepo.saveStockNotificationAsync(product.productID, variantID).await()
             AnalyticsUtil.logEvent("add_stock_alarm", product.analyticsProductModel)
@@ -79,7 +79,7 @@ class FavouriteAdapter(
     /**
      * Error and not-found states share the same string.
      */
-    override fun getErrorResId() = R.string.not_found_categories
+    override val errorResId get() = R.string.not_found_categories
 
-    override fun getNotFoundResId() = R.string.not_found_categories
+    override val notFoundResId get() = R.string.not_found_categories
 }

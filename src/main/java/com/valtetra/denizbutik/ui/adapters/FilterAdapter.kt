@@ -31,9 +31,9 @@ class FilterAdapter(private val activity: Activity, onRetry: () -> Unit) :
             fullList.filter {
                 // Matching checks exact, lower-case and upper-case forms with Locale.ROOT, so
                 // "Red" also matches "red" or "RED".
-                it.name.contains(keyword) || it.name.toLowerCase(Locale.ROOT)
-                    .contains(keyword.toLowerCase(Locale.ROOT)) || it.name.toUpperCase(Locale.ROOT)
-                    .contains(keyword.toUpperCase(Locale.ROOT))
+                it.name.contains(keyword) || it.name.lowercase(Locale.ROOT)
+                    .contains(keyword.lowercase(Locale.ROOT)) || it.name.uppercase(Locale.ROOT)
+                    .contains(keyword.uppercase(Locale.ROOT))
             }
         val selectedFilters = getSelectedFilters()
         list.forEach { item -> item.isSelected = selectedFilters.any { it.id == item.id } }
@@ -54,7 +54,7 @@ class FilterAdapter(private val activity: Activity, onRetry: () -> Unit) :
         }
     }
 
-    fun setItems(itemsToAdd: MutableList<ProductFilterValueModel>, selectedItems: MutableList<ProductFilterValueModel>) {
+    fun setItems(itemsToAdd: List<ProductFilterValueModel>, selectedItems: List<ProductFilterValueModel>) {
         fullList.clear()
         fullList.addAll(itemsToAdd)
         // Selection is matched by id, so selectedItems may be different instances from itemsToAdd.
@@ -62,7 +62,7 @@ class FilterAdapter(private val activity: Activity, onRetry: () -> Unit) :
         super.setItems(itemsToAdd)
     }
 
-    override fun getErrorResId() = R.string.error_generic
+    override val errorResId get() = R.string.error_generic
 
-    override fun getNotFoundResId() = R.string.not_found_item
+    override val notFoundResId get() = R.string.not_found_item
 }

@@ -17,8 +17,8 @@ class GiftVoucherAdapter(activity: Activity, onRetry: () -> Unit): BaseAdapter<I
         delegatesManager.addDelegate(NotFoundAD(activity))
     }
 
-    override fun getErrorResId() = R.string.not_found_categories
+    override val errorResId get() = R.string.not_found_categories
 
-    override fun getNotFoundResId() = R.string.not_found_categories
+    override val notFoundResId get() = R.string.not_found_categories
 
 }

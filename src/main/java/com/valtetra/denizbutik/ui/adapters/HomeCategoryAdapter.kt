@@ -14,7 +14,7 @@ import com.valtetra.extentionlibrary.onClick
  */
 class HomeCategoryAdapter(
     private val activity: Activity,
-    private val list: MutableList<HomeCategoryModel>
+    private val list: List<HomeCategoryModel>
 ) : RecyclerView.Adapter<HomeCategoryAdapter.HomeCategoryVH>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeCategoryVH {

@@ -30,14 +30,14 @@ class OrderAdapter(activity: Activity, onRetry: () -> Unit) : BaseAdapter<IDiffU
         }
     }
 
-    override fun getNotFoundResId(): Int {
+    override val notFoundResId: Int get() {
         return R.string.not_found_order_title
     }
 
     /**
      * Errors reuse the not-found order title.
      */
-    override fun getErrorResId(): Int {
+    override val errorResId: Int get() {
         return R.string.not_found_order_title
     }
 }

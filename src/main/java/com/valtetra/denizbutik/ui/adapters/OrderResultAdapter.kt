@@ -17,14 +17,14 @@ class OrderResultAdapter(activity: Activity, onRetry: () -> Unit) : BaseAdapter<
         delegatesManager.addDelegate(OrderResultAD(activity))
     }
 
-    override fun getNotFoundResId(): Int {
+    override val notFoundResId: Int get() {
         return R.string.not_found_categories
     }
 
     /**
      * Errors and empty results both show the not_found_categories text.
      */
-    override fun getErrorResId(): Int {
+    override val errorResId: Int get() {
         return R.string.not_found_categories
     }
 }

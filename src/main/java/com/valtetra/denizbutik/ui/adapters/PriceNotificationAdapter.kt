@@ -31,7 +31,7 @@ class PriceNotificationAdapter(private val activity: Activity, onSwipeOpened: (I
      * failure leaves the list unchanged and shows the error message.
      */
     private fun onDelete(vh: PriceNotificationsAD.PriceNotificationVH, priceNotification: PriceNotification) {
-        (activity as BaseActivity).coroutine(snackbar = true, mInput = {
+        (activity as BaseActivity).coroutine(showProgress = true, async = {
             MemberRepo.deletePriceNotificationAsync(priceNotification.productId, priceNotification.variantID).await()
             AnalyticsUtil.logEvent("remove_price_alarm", priceNotification.productDetail.analyticsProductModel)
             list.removeAt(vh.adapterPosition)
@@ -42,13 +42,13 @@ class PriceNotificationAdapter(private val activity: Activity, onSwipeOpened: (I
                 // Position 0 because the list was empty before the placeholder went in.
                 notifyItemInserted(0)
             }
-        }, mError = {
+        }, onError = {
             activity.error(it.message)
         })
     }
 
-    override fun getNotFoundResId() = R.string.not_found_categories
+    override val notFoundResId get() = R.string.not_found_categories
 
-    override fun getErrorResId() = R.string.not_found_categories
+    override val errorResId get() = R.string.not_found_categories
 
 }

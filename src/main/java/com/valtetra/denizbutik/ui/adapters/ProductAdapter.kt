@@ -60,12 +60,12 @@ class ProductAdapter(val activity: Activity, val width: Int? = null, onRetry: ()
         // The heart stays disabled until the request ends, on success or error, so a second tap
         // cannot send a duplicate request. The flag flips only after the server call succeeds.
         vh.binding.imViewFavourite.isEnabled = false
-        (activity as BaseActivity).coroutine(dialog = false, mInput = {
+        (activity as BaseActivity).coroutine(showProgress = false, async = {
             MemberRepo.addToFavouriteAsync(product).await()
             vh.binding.imViewFavouriteFill.showAlpha()
             product.isFavourite = !product.isFavourite
             vh.binding.imViewFavourite.isEnabled = true
-        }, mError = {
+        }, onError = {
             activity.error(it.message)
             vh.binding.imViewFavourite.isEnabled = true
         })
@@ -74,19 +74,19 @@ class ProductAdapter(val activity: Activity, val width: Int? = null, onRetry: ()
 
     private fun removeFromFavourite(product: ProductListModel, vh: ProductAD.ProductVH) {
         vh.binding.imViewFavourite.isEnabled = false
-        (activity as BaseActivity).coroutine(dialog = false, mInput = {
+        (activity as BaseActivity).coroutine(showProgress = false, async = {
             MemberRepo.removeFromFavouriteAsync(product).await()
             vh.binding.imViewFavouriteFill.hideAlpha()
             product.isFavourite = !product.isFavourite
             vh.binding.imViewFavourite.isEnabled = true
-        }, mError = {
+        }, onError = {
             activity.error(it.message)
             vh.binding.imViewFavourite.isEnabled = true
         })
     }
 
-    override fun getNotFoundResId() = R.string.not_found_categories
+    override val notFoundResId get() = R.string.not_found_categories
 
-    override fun getErrorResId() = R.string.not_found_categories
+    override val errorResId get() = R.string.not_found_categories
 
 }

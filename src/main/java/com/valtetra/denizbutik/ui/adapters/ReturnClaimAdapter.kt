@@ -25,6 +25,6 @@ class ReturnClaimAdapter(
     /**
      * Error and not-found states show the same message.
      */
-    override fun getErrorResId(): Int = R.string.not_found_categories
-    override fun getNotFoundResId(): Int = R.string.not_found_categories
+    override val errorResId: Int get() = R.string.not_found_categories
+    override val notFoundResId: Int get() = R.string.not_found_categories
 }

@@ -27,7 +27,7 @@ class SizeSelectionAdapter(
 
     override fun onBindViewHolder(holder: SizeSelectionVH, position: Int) {
         val model = list[position]
-        holder.txtSize.text = model.getName()
+        holder.txtSize.text = model.name
         // Selected rows use the accent style and others use gray. Non-selectable sizes get the
         // diagonal variant of either.
         if (model.isSelected) {

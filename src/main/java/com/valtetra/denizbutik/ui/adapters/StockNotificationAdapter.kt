@@ -46,8 +46,8 @@ class StockNotificationAdapter(
         item: StockNotification
     ) {
         (activity as BaseActivity).coroutine(
-            showLoading = true,
-            job = {
+            showProgress = true,
+            async = {
                 MemberRepo.deleteStockNotificationAsync(item.productId).await()
                 AnalyticsUtil.logEvent("remove_stock_alarm", item.productDetail.analyticsProductModel)
                 list.removeAt(vh.adapterPosition)
@@ -61,11 +61,11 @@ class StockNotificationAdapter(
                     notifyItemInserted(0)
                 }
             },
-            errorJob = { e: IDException -> activity.error(e.message) }
+            onError = { e: IDException -> activity.error(e.message) }
         )
     }
 
-    override fun getErrorResId(): Int = R.string.not_found_categories
+    override val errorResId: Int get() = R.string.not_found_categories
 
-    override fun getNotFoundResId(): Int = R.string.not_found_categories
+    override val notFoundResId: Int get() = R.string.not_found_categories
 }

@@ -37,7 +37,7 @@ class SupportDemandsAdapter(
     }
 
 
-    override fun getErrorResId(): Int = R.string.not_found_categories
+    override val errorResId: Int get() = R.string.not_found_categories
 
-    override fun getNotFoundResId(): Int = R.string.not_found_categories
+    override val notFoundResId: Int get() = R.string.not_found_categories
 }

@@ -118,7 +118,7 @@ class FilterBSDF(
     }
   }
 
-  @LayoutRes
+  @get:LayoutRes
   override val layoutResId: Int
     get() = R.layout.bottom_sheet_filter
 }

@@ -89,7 +89,7 @@ class FilterSelectionBSDF : BaseFullScreenBSDF() {
         dBtnSelectFilters.setOnClickListener {
             // The callback gets the adapter's current selection, not the list the dialog was
             // created with.
-            onFilterApplied(adapter.selectedFilters)
+            onFilterApplied(adapter.getSelectedFilters())
             dismiss()
         }
 
@@ -116,7 +116,7 @@ class FilterSelectionBSDF : BaseFullScreenBSDF() {
 
     private fun getFilters() {
         // first() throws NoSuchElementException if no loaded filter has this type's code.
-        val productFilterModel = ProductRepo.productFilters.first { it.id == type.code }
+        val productFilterModel = ProductRepo.getProductFilters().first { it.id == type.code }
         if (productFilterModel.values.isNotEmpty()) {
             // The incoming selections are passed here so earlier choices show as selected.
             adapter.setItems(productFilterModel.values, selectedFilters)
@@ -124,14 +124,14 @@ class FilterSelectionBSDF : BaseFullScreenBSDF() {
         }
 
         // No cached values for this filter type yet: reload the filters, then show them
-        coroutine(showLoadingDialog = true, blockUser = true, block = {
+        coroutine(showProgress = true, async = {
             ProductRepo.updateFiltersAsync().await()
 
-            val productFilterModels = ProductRepo.productFilters
+            val productFilterModels = ProductRepo.getProductFilters()
             val filteredList = productFilterModels.first { it.id == type.code }
-            adapter.setItems(filteredList.values)
+            adapter.setItems(filteredList.values, selectedFilters)
         })
     }
 
-    override fun getLayoutResId(): Int = R.layout.bottom_sheet_filter_selection
+    override val layoutResId: Int get() = R.layout.bottom_sheet_filter_selection
 }

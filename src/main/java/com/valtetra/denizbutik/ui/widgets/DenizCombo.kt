@@ -183,6 +183,10 @@ class DenizCombo : DenizBaseFormView {
         return items.firstOrNull { it.isSelected }
     }
 
+    var selectedItem: ISelection?
+        @JvmName("selectedItemProperty") get() = getSelectedItem()
+        @JvmName("selectedItemProperty") set(value) = setSelectedItem(value!!)
+
     /**
      * Replaces the list but leaves the shown text and flags as they are until a setter is called.
      */

@@ -11,7 +11,7 @@ import com.valtetra.denizbutik.databinding.ActivityGalleryBinding
 import com.valtetra.denizbutik.libs.loopingviewpager.LoopingViewPager
 import com.valtetra.denizbutik.ui.activities.BaseActivity
 import com.valtetra.denizbutik.ui.adapters.pagers.GalleryPA
-import com.valtetra.extentionlibrary.getChildViews
+import com.valtetra.extentionlibrary.childViews
 import com.valtetra.extentionlibrary.onPageChanged
 import com.valtetra.extentionlibrary.visible
 
@@ -75,7 +75,7 @@ class GalleryActivity : BaseActivity() {
      * First position is video, used for stopping
      */
     private fun tryToStopVideo() {
-        val views = binding.viewPager.getChildViews()
+        val views = binding.viewPager.childViews
         if (views.isNotEmpty()) {
             // findViewById returns null when the first child has no videoPlayer, and then nothing
             // happens.

@@ -126,7 +126,7 @@ class ProductDetailActivity : BaseActivity() {
         for (imageModel in product!!.images) {
             galleryModels.add(GalleryModel(imageModel.thumb, imageModel.default, GalleryType.IMAGE))
         }
-        toGallery(this, galleryModels)
+        toGallery(galleryModels)
     }
 
     /**
@@ -246,7 +246,7 @@ class ProductDetailActivity : BaseActivity() {
         // preselected and its estimated shipping date shown; with several sizes the shipping row
         // is left untouched.
         if (sizeSelectionModels != null) {
-            binding.comboSize.items = sizeSelectionModels
+            binding.comboSize.setItems(sizeSelectionModels)
             if (sizeSelectionModels.size == 1) {
                 binding.comboSize.selectedItem = sizeSelectionModels.first()
                 product!!.options.firstOrNull { it.id == 11 }
@@ -277,7 +277,7 @@ class ProductDetailActivity : BaseActivity() {
         }
 
         binding.comboSize.setSecondaryActionListener {
-            toWebView(this, getString(R.string.size_table), "https://www.store.example/bedentablosu")
+            toWebView(getString(R.string.size_table), "https://www.store.example/bedentablosu")
         }
 
         // The cart button is wired only for products with a size option, and the cart row is
@@ -286,7 +286,7 @@ class ProductDetailActivity : BaseActivity() {
         if (sizeSelectionModels != null) {
             binding.dBtnAddToBasket.setOnClickListener {
                 if (!isLoggedIn) {
-                    toWelcomeForLogin(this)
+                    toWelcomeForLogin()
                 } else if (binding.comboSize.selectedItem != null) {
                     onCartClicked()
                 } else {
@@ -326,7 +326,7 @@ class ProductDetailActivity : BaseActivity() {
 
             ActionUtils.shareRealtyDetail(this,
                     "www.store.example${product!!.absolutePath}",
-                    description = product!!.name)
+                    title = product!!.name)
         }
 
         binding.rrvOrderPhone.onClick {
@@ -419,7 +419,7 @@ class ProductDetailActivity : BaseActivity() {
      */
     private fun addPriceAlarm() {
         if (!isLoggedIn) {
-            toWelcomeForLogin(this)
+            toWelcomeForLogin()
             return
         }
         coroutine(false, true, false, {
@@ -432,7 +432,7 @@ class ProductDetailActivity : BaseActivity() {
 
             success(R.string.success_price_stock_notification)
         },
-                error = {
+                onError = {
                     error(it.message)
                 })
     }
@@ -443,7 +443,7 @@ class ProductDetailActivity : BaseActivity() {
     internal fun onSaveStockNotification(variantID: Int) {
 
         if (!isLoggedIn) {
-            toWelcomeForLogin(this)
+            toWelcomeForLogin()
         } else {
             coroutine(false, true, false, {
 
@@ -454,7 +454,7 @@ class ProductDetailActivity : BaseActivity() {
 
                 success(R.string.success_save_stock_notification)
             },
-                    error = {
+                    onError = {
                         error(it.message)
                     })
         }
@@ -469,9 +469,9 @@ class ProductDetailActivity : BaseActivity() {
 
             MemberRepo.addToCartAsync(binding.comboSize.selectedItem!!.id as Int, 1).await()
 
-            toOrderCartConfirm(this)
+            toOrderCartConfirm()
         },
-                error = {
+                onError = {
                     error(it.message)
                 })
     }
@@ -481,7 +481,7 @@ class ProductDetailActivity : BaseActivity() {
      */
     private fun onFavouriteClicked() {
         if (!isLoggedIn) {
-            toWelcomeForLogin(this)
+            toWelcomeForLogin()
         } else {
             coroutine(false, true, false, {
                 if (!MemberRepo.isFavourite(product!!.productID)) {
@@ -496,7 +496,7 @@ class ProductDetailActivity : BaseActivity() {
                     binding.dFabAddToFavourite.hideFill(true)
                 }
             },
-                    error = {
+                    onError = {
                         error(it.message)
                     })
         }

@@ -18,7 +18,7 @@ internal class SetProductSizeSelectedListener(private val activity: ProductDetai
         val id = activity.product!!.options.first { it.id == 11 }.details.first { it.variantID == selectedSize.id.toInt() }.estimatedShippingDate
         activity.binding.txtExpectedShippingDate.text = activity.getString(
             R.string.input_expected_shipping_date,
-            getFormattedDateStr(id)
+            id.getFormattedDateStr()
         )
         activity.binding.llShipping.visible()
         activity.binding.separatorShipping.root.visible()

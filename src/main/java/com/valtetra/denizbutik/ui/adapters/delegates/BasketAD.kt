@@ -105,11 +105,11 @@ class BasketAD(val activity: Activity,
      * The activity must be a BaseActivity.
      */
     private fun setAmount(amount: Int, product: ProductCartModel, vh: BasketVH) {
-        (activity as BaseActivity).coroutine(processDialog = true, priority = { MemberRepo.addToCartAsync(product.variantID, amount - product.quantity).await()
+        (activity as BaseActivity).coroutine(showProgress = true, async = { MemberRepo.addToCartAsync(product.variantID, amount - product.quantity).await()
             vh.comboAmount.setSelectedItemById(amount)
             onItemAmountChanged?.invoke()
 
-        }, secondary = { activity.error(it.message) })
+        }, onError = { activity.error(it.message) })
 
     }
 

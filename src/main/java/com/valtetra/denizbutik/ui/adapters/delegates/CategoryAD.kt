@@ -35,7 +35,7 @@ class CategoryAD(private val activity: Activity) : AdapterDelegate<List<IDiffUti
         if (model.subCategories.isNotEmpty()) {
             vh.itemView.onClick { activity.toSubCategory(model) }
         } else {
-            vh.itemView.onClick { activity.toProducts(categoryId = model.id) }
+            vh.itemView.onClick { activity.toProducts(categoryID = model.id) }
         }
 
     }

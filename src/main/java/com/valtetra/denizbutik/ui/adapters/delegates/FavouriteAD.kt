@@ -93,7 +93,7 @@ class FavouriteAD(
                 activity,
                 model.productDetail,
                 holder.comboSize.selectedItem,
-                callback = { newSelectedSize, isUpdated ->
+                onSizeSelection = { newSelectedSize, isUpdated ->
                     if (!newSelectedSize.isSelectable) {
                         // A size with zero stock cannot be chosen, so picking it asks for a stock
                         // notification instead.
@@ -118,7 +118,7 @@ class FavouriteAD(
                     model.productDetail,
                     holder.comboSize.selectedItem,
                     true,
-                    callback = { newSelectedSize, isUpdated ->
+                    onSizeSelection = { newSelectedSize, isUpdated ->
                         holder.comboSize.setSelectedItem(newSelectedSize)
                         onCartClicked(holder.comboSize.selectedItem!!.id as Int)
                     })

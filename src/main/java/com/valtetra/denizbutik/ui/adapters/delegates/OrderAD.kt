@@ -129,7 +129,7 @@ class OrderAD(val activity: Activity) : AdapterDelegate<List<out IDiffUtil>> {
      * only after the form request completes.
      */
     private fun getPreInformationForm(order: OrderModel) {
-        (activity as BaseActivity).coroutine(loadingVisible = true) {
+        (activity as BaseActivity).coroutine(showProgress = true, async = {
             val str = ContentRepo.getPreInformationFormAsync(
                 order.id, order.shipmentAddress.id, 3
             ).await()
@@ -143,7 +143,7 @@ class OrderAD(val activity: Activity) : AdapterDelegate<List<out IDiffUtil>> {
             MaterialDialog(activity).customView(view = view)
                 .title(text = str.message)
                 .positiveButton(res = R.string.ok).show()
-        }
+        })
     }
 
     /**
@@ -151,7 +151,7 @@ class OrderAD(val activity: Activity) : AdapterDelegate<List<out IDiffUtil>> {
      * instead.
      */
     private fun getDistanceSellingForm(order: OrderModel) {
-        (activity as BaseActivity).coroutine(loadingVisible = true) {
+        (activity as BaseActivity).coroutine(showProgress = true, async = {
             val str = ContentRepo.getDistanceSellingFormAsync(
                 order.id, order.shipmentAddress.id, 3
             ).await()
@@ -161,7 +161,7 @@ class OrderAD(val activity: Activity) : AdapterDelegate<List<out IDiffUtil>> {
             MaterialDialog(activity).customView(view = view)
                 .title(text = str.message)
                 .positiveButton(res = R.string.ok).show()
-        }
+        })
     }
 
 }

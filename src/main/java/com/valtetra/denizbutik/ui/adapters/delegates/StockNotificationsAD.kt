@@ -30,7 +30,7 @@ class StockNotificationsAD(
     override fun isForViewType(items: List<IDiffUtil>, position: Int): Boolean = items[position] is StockNotification
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = StockNotificationVH(
-        binding = RowStockNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        bind = RowStockNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
     override fun onBindViewHolder(items: List<IDiffUtil>, position: Int, holder: RecyclerView.ViewHolder) {

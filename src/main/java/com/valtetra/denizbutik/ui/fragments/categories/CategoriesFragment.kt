@@ -96,14 +96,14 @@ class CategoriesFragment : BaseFragment() {
     }
 
     private fun getCategories() {
-        // Clears the adapter and shows loading first; errorAction replaces that state with the
+        // Clears the adapter and shows loading first; onError replaces that state with the
         // exception message.
         categoryAdapter.clear()
         categoryAdapter.showLoading()
-        coroutine(ioAction = {
+        coroutine(async = {
             categories.addAll(ProductRepo.getCategoriesAsync().await())
             categoryAdapter.setItems(categories)
-        }, errorAction = { e ->
+        }, onError = { e ->
             categoryAdapter.showError(e.message)
         })
     }

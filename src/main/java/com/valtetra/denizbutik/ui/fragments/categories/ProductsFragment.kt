@@ -43,7 +43,7 @@ class ProductsFragment : BaseFragment() {
   private var isLoading = true
   private val filterModel =
     FilterModel(
-      sorting = ProductRepo.productSortingVariables.firstOrNull()?.run { SelectionModelText(value = value, name = name, isSelected = true) },
+      sorting = ProductRepo.getProductSortingVariables().firstOrNull()?.run { SelectionModelText(id = value, name = name, isSelectable = true, isSelected = true) },
     )
   private val filterDetailModel = FilterDetailModel()
 
@@ -80,8 +80,8 @@ class ProductsFragment : BaseFragment() {
     // Prefers the sorting option with id 4 over the first-entry default set at construction; if no
     // such option exists, the first entry stays.
     val default =
-      ProductRepo.productSortingVariables.firstOrNull { it.id == 4 }
-        ?.run { SelectionModelText(value = value, name = name, isSelected = true) }
+      ProductRepo.getProductSortingVariables().firstOrNull { it.id == 4 }
+        ?.run { SelectionModelText(id = value, name = name, isSelectable = true, isSelected = true) }
     default?.let { filterModel.sorting = it }
     rvProducts.setHasFixedSize(true)
     layoutManager =
@@ -106,8 +106,8 @@ class ProductsFragment : BaseFragment() {
     rvProducts.layoutManager = layoutManager
     productAdapter =
       ProductAdapter(
-        context = requireActivity(),
-        onScroll = { getProducts() },
+        activity = requireActivity(),
+        onRetry = { getProducts() },
       )
     rvProducts.adapter = productAdapter
     rvProducts.addOnScrollListener(
@@ -133,7 +133,7 @@ class ProductsFragment : BaseFragment() {
     )
 
     filterView.llSort.onClick {
-      this@ProductsFragment.coroutine(withLoading = true, block = {
+      this@ProductsFragment.coroutine(showProgress = true, async = {
         BottomSheetSelectionHelper.showSortingSelection(requireActivity(), filterModel.sorting) { selection ->
           filterModel.sorting = selection as SelectionModelText
           binding.filterView.txtSorting.text = selection.name
@@ -196,7 +196,7 @@ class ProductsFragment : BaseFragment() {
   private fun getProducts() {
     productAdapter.showLoading()
     coroutine(
-      block = {
+      async = {
         val products = ProductRepo.getProductsAsync(filterModel).await()
         val itemList = products.map { p -> p.analyticsProductModel }
         AnalyticsUtil.logEvent("view_item_list", itemList)
@@ -229,8 +229,7 @@ class ProductsFragment : BaseFragment() {
     // success and error paths re-enable it.
     vh.binding.imViewCart.isEnabled = false
     coroutine(
-      handleError = false,
-      block = {
+      async = {
         MemberRepo.addToCartAsync(product.variantID).await()
         vh.binding.imViewCartFill.showAlpha()
         product.isInCart = !product.isInCart
@@ -249,8 +248,7 @@ class ProductsFragment : BaseFragment() {
   ) {
     vh.binding.imViewCart.isEnabled = false
     coroutine(
-      handleError = false,
-      block = {
+      async = {
         MemberRepo.removeFromCartAsync(product.variantID).await()
         vh.binding.imViewCartFill.hideAlpha()
         product.isInCart = !product.isInCart

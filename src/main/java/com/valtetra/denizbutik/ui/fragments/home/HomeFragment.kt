@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.data.models.HomeSearchModel
+import com.valtetra.denizbutik.data.models.IHome
 import com.valtetra.denizbutik.data.repos.ContentRepo
 import com.valtetra.denizbutik.databinding.FragmentHomeBinding
 import com.valtetra.denizbutik.extentions.coroutine
@@ -47,10 +48,10 @@ class HomeFragment : BaseFragment() {
         homeAdapter.clear()
         homeAdapter.showLoading()
         coroutine(
-            completedCallback = {
+            async = {
                 // Search bar first, then the blocks grouped by type in display order
                 homeAdapter.setItems(
-                    ArrayList<Any>().apply {
+                    ArrayList<IHome>().apply {
                         add(HomeSearchModel())
                         ContentRepo.getHomeAsync().await().also {
                             // Blocks are grouped by type in this order: 1, 2, type 4 with order 8,
@@ -66,7 +67,7 @@ class HomeFragment : BaseFragment() {
                     }
                 )
             },
-            errorCallback = {
+            onError = {
                 homeAdapter.showError(it.message)
             }
         )

@@ -38,7 +38,7 @@ class ReturnClaimAD(private val activity: Activity) : AdapterDelegate<List<IDiff
             txtOrderNo.text = model.orderId.toString()
             txtAddedDate.text = DateUtil.getFormattedDateStrWithHour(model.dateAdded)
             txtWaitingQuantity.text = activity.getString(R.string.input_amount_product_waiting, model.waitingQuantity.format(2))
-            mTxtAmount.setAmount(model.amount, currency)
+            mTxtAmount.setAmount(model.amount.toDouble(), currency)
             txtPaymentType.text = model.paymentType
 
             // The clicked claim is looked up through the holder's current adapter position, not
