@@ -317,6 +317,6 @@ fun <T : AppCompatActivity> T.showCalendar(
     dialog.setMaxDate(maxCalendar)
     dialog.setOkText(R.string.select)
     dialog.setCancelText(R.string.cancel)
-    dialog.title = getString(R.string.select_date)
+    dialog.setTitle(getString(R.string.select_date))
     dialog.show(supportFragmentManager, "")
 }

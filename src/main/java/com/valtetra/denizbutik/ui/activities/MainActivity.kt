@@ -218,11 +218,10 @@ class MainActivity : BaseActivity() {
      * Each read inflates a new layout and replaces binding, so it must be read only once, before
      * anything uses binding.
      */
-    override val layout: View
-        get() {
-            binding = ActivityMainBinding.inflate(layoutInflater)
-            return binding.root
-        }
+    override fun getLayout(): View {
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        return binding.root
+    }
 
     override fun init() {
         setupViews()
@@ -233,7 +232,7 @@ class MainActivity : BaseActivity() {
     override fun restore(savedInstanceState: Bundle) {
         // The stacks saved in onSaveInstanceState replace the default ones, so the fragment
         // manager's restored tags and the lists stay in step.
-        stacks = savedInstanceState.getParcelable<StackModel>("stacks")!!.stacks
+        stacks = savedInstanceState.getParcelable<StackModel>("stacks")!!.stacks as MutableList<Pair<Int, MutableList<String>>>
         setupViews()
         restoreStack()
     }
@@ -375,7 +374,7 @@ class MainActivity : BaseActivity() {
                     }
                     else -> {
                         //other site links are resolved through the url information service
-                        coroutine(showError = false, block = {
+                        coroutine(async = {
                             val model = ContentRepo.getUrlInformationAsync(url).await()
                             actDeeplink("url:$url", model.targetTypeId, model.targetId.toString())
                         }) { errorModel ->
@@ -410,24 +409,23 @@ class MainActivity : BaseActivity() {
     private fun actDeeplink(source:String,type:Int,target:String?=null) {
         when (type) {
             // Product, listing and search types require target. Without it the !! throws.
-            Deeplink.PRODUCT.value -> toProductDetail(this,target!!.toInt())
-            Deeplink.DIRECTION.value -> toProducts(this,target!!.toInt())
-            Deeplink.CATEGORY.value -> toProducts(this,target!!.toInt())
-            Deeplink.BRAND.value -> toProducts(this,target!!.toInt())
-            Deeplink.SUPPLIER.value -> toProducts(this,target!!.toInt())
-            Deeplink.TICKET.value -> toProducts(this,target!!.toInt())
-            Deeplink.PAGE.value -> toProducts(this,target!!.toInt())
+            Deeplink.PRODUCT.value -> toProductDetail(target!!.toInt())
+            Deeplink.DIRECTION.value -> toProducts(target!!.toInt())
+            Deeplink.CATEGORY.value -> toProducts(target!!.toInt())
+            Deeplink.BRAND.value -> toProducts(target!!.toInt())
+            Deeplink.SUPPLIER.value -> toProducts(target!!.toInt())
+            Deeplink.TICKET.value -> toProducts(target!!.toInt())
+            Deeplink.PAGE.value -> toProducts(target!!.toInt())
             // 3, 2 and 4 are the basket, favourites and account tab positions.
             Deeplink.CART.value -> changeMainFragmentRootOutside(3)
             Deeplink.FAVORITES.value -> changeMainFragmentRootOutside(2)
             // Stock alarms open as a pushed screen on the current tab, not as a tab root.
             Deeplink.STOCK_ALARM.value -> setMainFragment(StockNotificationsFragment())
             Deeplink.MY_ACCOUNT.value -> changeMainFragmentRootOutside(4)
-            Deeplink.SEARCH.value -> toSearchProduct(this,target!!)
+            Deeplink.SEARCH.value -> toSearchProduct(target!!)
             else -> AnalyticsUtil.logEvent("DeepLinkError", Bundle().apply { putString("source", source) })
         }
     }
 
-    override val titleResId: Int
-        get() = R.string.activity_main
+    override fun getTitleResId(): Int = R.string.activity_main
 }

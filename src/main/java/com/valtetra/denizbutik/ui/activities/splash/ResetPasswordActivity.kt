@@ -49,7 +49,7 @@ class ResetPasswordActivity : BaseActivity() {
         if (binding.deTxtEmail.isEmpty()) {
             binding.deTxtEmail.setError()
             hasError = true
-        } else if (!android.util.Patterns.EMAIL_ADDRESS.matcher(binding.deTxtEmail.text).matches()) {
+        } else if (!android.util.Patterns.EMAIL_ADDRESS.matcher(binding.deTxtEmail.getText()).matches()) {
             binding.deTxtEmail.setError()
             hasError = true
         }
@@ -61,13 +61,13 @@ class ResetPasswordActivity : BaseActivity() {
     /**
      * Forgot password service call
      */
-    private fun forgotPassword() = coroutine(showLoading = true, block = {
+    private fun forgotPassword() = coroutine(showProgress = true, async = {
         val result = api.forgotPassword(
-            binding.deTxtEmail.text
+            binding.deTxtEmail.getText()
         ).await()
         info(result.message)
         finish()
-    }, error = {
+    }, onError = {
         error(it.message)
     })
 

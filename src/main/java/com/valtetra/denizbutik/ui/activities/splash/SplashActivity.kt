@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity() {
 
             getGlobalVariables()
 
-            if (MemberRepo.access != null) {
+            if (MemberRepo.getAccess() != null) {
                 getProfile()
             } else {
                 // With no access value, the splash stays visible for one second before the stored
@@ -135,7 +135,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun getProfile() {
-        coroutine(false, block = {
+        coroutine(false, async = {
             MemberRepo.getUserAsync(false).await()
             toMainActivity(intent, false)
         }) {

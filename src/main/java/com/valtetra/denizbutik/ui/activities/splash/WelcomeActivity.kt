@@ -324,7 +324,7 @@ class WelcomeActivity : BaseActivity() {
                     // The server auth code is exchanged through the backend for an access token,
                     // and only that token is used for login. The non-null assertion relies on the
                     // check above.
-                    val result = api.getGoogleToken(GoogleTokenRequest(serverAuthCode = account.serverAuthCode!!))
+                    val result = api.getGoogleToken(GoogleTokenRequest(code = account.serverAuthCode!!))
                     val googleToken = result.await().access_token
                     loginGoogle(googleToken)
                 }, {
@@ -347,7 +347,7 @@ class WelcomeActivity : BaseActivity() {
         if (binding.deTxtEmailSignIn.isEmpty()) {
             binding.deTxtEmailSignIn.setError()
             hasError = true
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.deTxtEmailSignIn.text).matches()) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.deTxtEmailSignIn.getText()).matches()) {
             binding.deTxtEmailSignIn.setError()
             hasError = true
         }
@@ -376,7 +376,7 @@ class WelcomeActivity : BaseActivity() {
         if (binding.deTxtEmail.isEmpty()) {
             binding.deTxtEmail.setError()
             hasError = true
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.deTxtEmail.text).matches()) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.deTxtEmail.getText()).matches()) {
             binding.deTxtEmail.setError()
             hasError = true
         }
@@ -403,19 +403,19 @@ class WelcomeActivity : BaseActivity() {
 
     private fun signUp() {
         coroutine(false, true, false, {
-            val name = binding.deTxtName.text
-            val surname = binding.deTxtSurname.text
-            val email = binding.deTxtEmail.text
-            val password = binding.deTxtPassword.text
+            val name = binding.deTxtName.getText()
+            val surname = binding.deTxtSurname.getText()
+            val email = binding.deTxtEmail.getText()
+            val password = binding.deTxtPassword.getText()
             val phone = binding.dePhoneTxt.getPhone()
 
             val ses3Izin = binding.cBoxNotificationSms.isChecked
             val elektronikTicari = binding.cBoxNotificationEmail.isChecked
-            val result = api.saveMember(SaveMemberRequest(email = email, phone = phone, name = name, surname = surname, password = password, ses3Izin = ses3Izin, elektronikTicari = elektronikTicari))
+            val result = api.saveMember(SaveMemberRequest(eMail = email, cellPhone = phone, name = name, lastName = surname, password = password, smsPermission = ses3Izin, eMailPermission = elektronikTicari))
             result.await()
             AnalyticsUtil.logEvent("sign_up")
             // A new member is logged in right away with the same credentials just registered.
-            MemberRepo.loginAsync(binding.deTxtEmail.text, binding.deTxtPassword.text).await()
+            MemberRepo.loginAsync(binding.deTxtEmail.getText(), binding.deTxtPassword.getText()).await()
 
             // In login-request mode the caller is notified by event and result, and this activity
             // closes instead of opening the main screen.
@@ -433,8 +433,8 @@ class WelcomeActivity : BaseActivity() {
 
     private fun login() {
         coroutine(false, true, false, {
-            val email = binding.deTxtEmailSignIn.text
-            val password = binding.deTxtPasswordSignIn.text
+            val email = binding.deTxtEmailSignIn.getText()
+            val password = binding.deTxtPasswordSignIn.getText()
 
             MemberRepo.loginAsync(email, password).await()
 
