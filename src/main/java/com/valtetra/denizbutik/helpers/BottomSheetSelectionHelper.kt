@@ -104,7 +104,7 @@ object BottomSheetSelectionHelper {
 
         sheetView.findViewById<DenizButton>(R.id.btnSelectSize).setOnClickListener {
             // With no size tapped, an error is shown and the sheet stays open.
-            if (adapter.selectedIndex == -1) {
+            if (adapter.getSelectedIndex() == -1) {
                 activity.error(R.string.warning_select_size)
                 return@setOnClickListener
             }
@@ -112,7 +112,7 @@ object BottomSheetSelectionHelper {
             // This passes the tapped size even when it is out of stock, so the callback must check
             // isSelectable itself. The adapter was built from this same list, so its index points
             // at the same item.
-            onSizeSelection(selections[adapter.selectedIndex], isForCart)
+            onSizeSelection(selections[adapter.getSelectedIndex()], isForCart)
 
             bottomSheetDialog.dismiss()
         }
