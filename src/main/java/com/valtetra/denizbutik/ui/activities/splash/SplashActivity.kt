@@ -141,7 +141,7 @@ class SplashActivity : BaseActivity() {
         }) {
             // A 401 is treated as an expired session: the user is signed out and shown an info
             // message instead of an error.
-            if (it.errorCode == 401) {
+            if (it.code == 401) {
                 MemberRepo.logOut()
                 Handler(Looper.getMainLooper()).postDelayed({
                     info(R.string.info_signed_out)
