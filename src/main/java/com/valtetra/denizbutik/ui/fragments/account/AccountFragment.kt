@@ -64,7 +64,7 @@ class AccountFragment : BaseFragment() {
             // not-found entry, and the name in the toolbar is hidden.
             if (member != null) {
 
-                binding.toolbar.txtToolbarDetail.text = MemberRepo.getFullName()
+                binding.toolbar.txtToolbarDetail.text = MemberRepo.fullName
                 binding.toolbar.txtToolbarDetail.visible()
 
                 menus.add(AccountModel(R.drawable.vector_settings, R.string.my_account_settings))

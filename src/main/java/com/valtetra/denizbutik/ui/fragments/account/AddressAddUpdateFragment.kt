@@ -54,8 +54,7 @@ class AddressAddUpdateFragment : BaseFragment() {
 
     internal var onReturnAddress: ((address: AddressModel) -> Unit)? = null
 
-    override val titleResId: Int
-        get() = R.string.fragment_address_add_update
+    override fun getTitleResId(): Int = R.string.fragment_address_add_update
 
     override fun getLayoutView(): View {
         _binding = FragmentAddressAddUpdateBinding.inflate(layoutInflater)

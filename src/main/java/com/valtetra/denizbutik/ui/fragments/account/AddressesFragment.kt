@@ -80,7 +80,7 @@ class AddressesFragment : BaseFragment() {
     fun getAddresses() {
         addressAdapter.clear()
         addressAdapter.showLoading()
-        coroutine(backgroundWork = {
+        coroutine(async = {
             val addressList = MemberRepo.getAddressesAsync().await()
             if (addressList.isNotEmpty())
                 addressAdapter.setItems(addressList)
@@ -88,7 +88,7 @@ class AddressesFragment : BaseFragment() {
                 // An empty result shows a single placeholder row rather than an empty list.
                 addressAdapter.addItem(MyAddressNotFoundModel())
             }
-        }, catchError = {
+        }, onError = {
             addressAdapter.showError(it.message)
         })
     }
@@ -98,10 +98,10 @@ class AddressesFragment : BaseFragment() {
      * after the server call succeeds.
      */
     fun deleteAddress(position: Int, address: AddressModel) {
-        coroutine(loading = true, backgroundWork = {
+        coroutine(showProgress = true, async = {
             MemberRepo.removeAddressAsync(address.id).await()
             addressAdapter.removeItem(position)
-        }, catchError = {
+        }, onError = {
             error(it.message)
         })
     }
@@ -130,12 +130,12 @@ class AddressesFragment : BaseFragment() {
         )
         // Progress is dismissed before reloading because getAddresses shows its own loading row in
         // the adapter.
-        coroutine(loading = true, backgroundWork = {
+        coroutine(showProgress = true, async = {
             MemberRepo.saveAddressAsync(saveAddressRequest).await()
             dismissProgress()
 
             getAddresses()
-        }, catchError = {
+        }, onError = {
             error(it.message)
         })
     }

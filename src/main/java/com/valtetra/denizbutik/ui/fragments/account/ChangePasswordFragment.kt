@@ -49,7 +49,7 @@ class ChangePasswordFragment : BaseFragment() {
             binding.deTxtNewPasswordAgain.setError()
             bCheck = true
         }
-        if (binding.deTxtNewPassword.text != binding.deTxtNewPasswordAgain.text) {
+        if (binding.deTxtNewPassword.getText() != binding.deTxtNewPasswordAgain.getText()) {
             error(R.string.warning_new_passwords)
             binding.deTxtNewPassword.setError()
             binding.deTxtNewPassword.clear()
@@ -57,7 +57,7 @@ class ChangePasswordFragment : BaseFragment() {
             binding.deTxtNewPasswordAgain.clear()
             bCheck = true
         }
-        if (binding.deTxtCurrentPassword.text == binding.deTxtNewPassword.text) {
+        if (binding.deTxtCurrentPassword.getText() == binding.deTxtNewPassword.getText()) {
             error(R.string.warning_new_current_password)
             binding.deTxtCurrentPassword.setError()
             binding.deTxtCurrentPassword.clear()
@@ -69,10 +69,11 @@ class ChangePasswordFragment : BaseFragment() {
         return !bCheck
     }
 
-    private fun changePassword() = coroutine(showProgressBar = true, block = {
+    private fun changePassword() = coroutine(showProgress = true, async = {
         api.saveMember(SaveMemberRequest(
-                password = binding.deTxtNewPassword.text,
-                isPasswordChange = true
+                password = binding.deTxtNewPassword.getText(),
+                passwordUpdate = true
+
         )).await().also {
             dismissProgress()
             info(it.message)

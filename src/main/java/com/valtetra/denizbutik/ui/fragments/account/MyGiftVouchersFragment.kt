@@ -49,7 +49,7 @@ class MyGiftVouchersFragment : BaseFragment() {
         adapter.clear()
         adapter.showLoading()
 
-        coroutine(showProgressBar = false, block = {
+        coroutine(showProgress = false, async = {
             MemberRepo.getVouchersAsync().await().also {
                 if (it.isEmpty()) {
                     adapter.setItem(NotFoundModel(

@@ -41,24 +41,24 @@ class NotificationPreferencesFragment : BaseFragment() {
     }
 
     private fun updateEmail() {
-        coroutine {
+        coroutine(async = {
             showProgress()
             // The request sets only the email flag from the switch's current state, and nothing
             // from the SMS switch.
-            val request = SaveMemberRequest(IsEmailPermission = binding.switchEmail.isChecked)
+            val request = SaveMemberRequest(eMailPermission = binding.switchEmail.isChecked)
             val response = api.saveMember(request).await()
             // Storing the returned member keeps getMember in step with the server the next time
             // this screen opens.
             MemberRepo.saveUser(response.model)
-        }
+        })
     }
 
     private fun updateSms() {
-        coroutine {
+        coroutine(async = {
             showProgress()
-            val request = SaveMemberRequest(IsSmsPermission = binding.switchSms.isChecked)
+            val request = SaveMemberRequest(smsPermission = binding.switchSms.isChecked)
             val response = api.saveMember(request).await()
             MemberRepo.saveUser(response.model)
-        }
+        })
     }
 }

@@ -78,9 +78,9 @@ class OrdersSubFragment : BaseFragment() {
     private fun getOrders() {
         orderAdapter.showLoading()
         // A failure passes its message to the adapter instead of adding items.
-        coroutine(handleError = {
+        coroutine(onError = {
             orderAdapter.showError(it.message)
-        }) {
+        }, async = {
             // Both tabs fetch the full order list and split it locally by payment flags.
             val list = MemberRepo.getOrdersAsync().await()
             when (type) {
@@ -89,6 +89,6 @@ class OrdersSubFragment : BaseFragment() {
                 // tab.
                 Type.PAYMENTLESS -> orderAdapter.addItems(list.filter { !it.isHaveApprovedPayment && !it.isPaymentComplete })
             }
-        }
+        })
     }
 }

@@ -22,8 +22,7 @@ class PriceNotificationsFragment : BaseFragment() {
      */
     private val binding get() = _binding!!
 
-    override val titleResId: Int
-        get() = R.string.fragment_price_notifications
+    override fun getTitleResId(): Int = R.string.fragment_price_notifications
 
     override fun getLayoutView(): View {
         _binding = FragmentPriceNotificationsBinding.inflate(layoutInflater)
@@ -45,7 +44,7 @@ class PriceNotificationsFragment : BaseFragment() {
             // Built inside also so the onSwipe lambda can reach the layout manager through it.
             priceNotificationAdapter = PriceNotificationAdapter(
                 activity = requireActivity(),
-                onSwipe = { swipePosition ->
+                onSwipeOpened = { swipePosition ->
 
                     // Close every other visible row's swipe layout
                     val firstVisible = it.findFirstVisibleItemPosition()
@@ -96,7 +95,7 @@ class PriceNotificationsFragment : BaseFragment() {
         priceNotificationAdapter.showLoading()
 
         coroutine(
-            block = {
+            async = {
 
                 val priceNotifications = MemberRepo.getPriceNotificationsAsync().await()
 
@@ -106,9 +105,9 @@ class PriceNotificationsFragment : BaseFragment() {
                     // An empty result becomes a single not-found row instead of an empty list.
                     priceNotificationAdapter.addItem(
                         NotFoundModel(
-                            iconResId = R.drawable.vector_list, message =
+                            drawableRes = R.drawable.vector_list, titleRes =
                             R.string.not_found_price_notification,
-                            description = R.string.not_found_price_notification_description
+                            descriptionRes = R.string.not_found_price_notification_description
                         )
                     )
                 }

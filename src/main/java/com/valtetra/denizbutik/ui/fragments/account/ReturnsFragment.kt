@@ -15,8 +15,7 @@ import com.valtetra.extentionlibrary.visible
 
 class ReturnsFragment : BaseFragment() {
 
-    override val titleResId: Int
-        get() = R.string.fragment_returns
+    override fun getTitleResId(): Int = R.string.fragment_returns
 
     private var _binding: FragmentReturnsBinding? = null
     private val binding get() = _binding!!
@@ -62,7 +61,7 @@ class ReturnsFragment : BaseFragment() {
         // returns.
         coroutine(
             showProgress = false,
-            block = {
+            async = {
 
                 adapter.clear()
                 adapter.showLoading()

@@ -88,7 +88,7 @@ class StockNotificationsFragment : BaseFragment() {
         stockNotificationAdapter.clear()
         stockNotificationAdapter.showLoading()
         coroutine(
-            success = {
+            async = {
                 val stockNotifications = MemberRepo.getStockNotificationsAsync().await()
                 if (stockNotifications.isNotEmpty())
                     stockNotificationAdapter.addItems(stockNotifications)
@@ -100,7 +100,7 @@ class StockNotificationsFragment : BaseFragment() {
                     )
                 )
             },
-            error = {
+            onError = {
                 stockNotificationAdapter.showError(it.message)
             }
         )

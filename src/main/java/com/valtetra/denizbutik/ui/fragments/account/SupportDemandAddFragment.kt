@@ -57,7 +57,7 @@ class SupportDemandAddFragment : BaseFragment() {
         binding.comboSubject.setOnClickListener {
             // The picked item is written back to the combo, which checkFields later reads as the
             // chosen subject.
-            BottomSheetSelectionHelper.showSupportSubjectSelection(activity!!, subjects) {
+            BottomSheetSelectionHelper.showSupportSubjectSelection(activity!!, subjects.toMutableList()) {
                 binding.comboSubject.setSelectedItem(it)
             }
         }
@@ -77,7 +77,7 @@ class SupportDemandAddFragment : BaseFragment() {
             binding.comboSubject.setError(R.string.error_subject)
         }
 
-        if (binding.inMessage.text.isEmpty()) {
+        if (binding.inMessage.getText().isEmpty()) {
             hasError = true
             binding.inMessage.setError(R.string.error_message)
         }
@@ -88,9 +88,9 @@ class SupportDemandAddFragment : BaseFragment() {
     private fun saveSupportTicket() {
         // Runs only after checkFields passed, so the selected item is non-null; its id must be an
         // Int or the cast throws.
-        coroutine(showLoading = true, block = {
+        coroutine(showProgress = true, async = {
             val subjectID = binding.comboSubject.getSelectedItem()!!.id as Int
-            val message = binding.inMessage.text
+            val message = binding.inMessage.getText()
             MemberRepo.saveSupportTicketAsync(subjectID, message).await()
             success(R.string.success_save_support_demand)
             activity?.onBackPressed()
@@ -101,7 +101,7 @@ class SupportDemandAddFragment : BaseFragment() {
     }
 
     private fun getSubjects() {
-        coroutine(showLoading = true, block = {
+        coroutine(showProgress = true, async = {
 
             MemberRepo.getSupportTicketSubjectsAsync().await().map {
                 // Each map entry becomes one selectable item, with the entry key as its id.

@@ -72,7 +72,7 @@ class SupportDemandsFragment : BaseFragment() {
         supportDemandsAdapter.clear()
         supportDemandsAdapter.showLoading()
         coroutine(
-             block = {
+             async = {
 
                 MemberRepo.getSupportTicketsAsync().await().also {
                     // A non-empty list gets an add row on top followed by the tickets; an empty

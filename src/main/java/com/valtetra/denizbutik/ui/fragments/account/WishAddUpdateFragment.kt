@@ -37,8 +37,8 @@ class WishAddUpdateFragment : BaseFragment() {
 
         // A null wish means a new entry is being added, so the fields keep their empty defaults.
         wish?.run {
-            binding.inDefinition.text = this.definition
-            binding.inDescription.text = this.description
+            binding.inDefinition.setText(this.definition)
+            binding.inDescription.setText(this.description)
             binding.switchActive.isChecked = this.isActive
             binding.switchDefault.isChecked = this.isDefault
         }
@@ -69,8 +69,8 @@ class WishAddUpdateFragment : BaseFragment() {
     private fun saveWish() {
         coroutine(false, true, false, {
             MemberRepo.saveWishesAsync(
-                    binding.inDefinition.text,
-                    binding.inDescription.text,
+                    binding.inDefinition.getText(),
+                    binding.inDescription.getText(),
                     binding.switchActive.isChecked,
                     binding.switchDefault.isChecked,
                     wish?.id

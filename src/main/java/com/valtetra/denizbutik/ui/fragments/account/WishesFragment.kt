@@ -115,7 +115,7 @@ class WishesFragment : BaseFragment() {
         wishAdapter.clear()
         wishAdapter.showLoading()
 
-        coroutine(block = {
+        coroutine(async = {
             val list = MemberRepo.getWishesAsync().await()
 
             if (list.isNotEmpty()) {
@@ -133,7 +133,7 @@ class WishesFragment : BaseFragment() {
     }
 
     fun deleteWish(position: Int, model: WishModel) {
-        coroutine(showLoading = true, block = {
+        coroutine(showProgress = true, async = {
             MemberRepo.removeWishAsync(model.id).await()
 
             if (wishAdapter.itemCount == 2) {
@@ -152,7 +152,7 @@ class WishesFragment : BaseFragment() {
     }
 
     private fun saveActive(vh: WishVH, model: WishModel) {
-        coroutine(showLoading = true, block = {
+        coroutine(showProgress = true, async = {
             MemberRepo.saveWishesAsync(model).await()
         }) {
             error(it.message)
@@ -165,7 +165,7 @@ class WishesFragment : BaseFragment() {
 
 
     private fun saveDefault(vh: WishVH, model: WishModel) {
-        coroutine(showLoading = true, block = {
+        coroutine(showProgress = true, async = {
             MemberRepo.saveWishesAsync(model).await()
         }) {
             error(it.message)
@@ -192,8 +192,8 @@ class WishesFragment : BaseFragment() {
             } else {
                 // The dialog is dismissed only after the email is sent; on failure it stays open
                 // so the address can be retried.
-                coroutine(showLoading = true, block = {
-                    MemberRepo.sendEmailListAsync(emailET.text).await()
+                coroutine(showProgress = true, async = {
+                    MemberRepo.sendEmailListAsync(emailET.getText()).await()
 
                     dialog.dismiss()
 

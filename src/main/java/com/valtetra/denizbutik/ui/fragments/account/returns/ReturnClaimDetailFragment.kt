@@ -56,7 +56,7 @@ class ReturnClaimDetailFragment : BaseFragment() {
             txtOrderNo.text = returnClaim.orderId.toString()
             txtAddedDate.text = DateUtil.getFormattedDateStrWithHour(returnClaim.dateAdded)
             txtWaitingQuantity.text = getString(R.string.input_amount_product_waiting, returnClaim.waitingQuantity.format(2))
-            mTxtAmount.setAmount(returnClaim.amount, currency)
+            mTxtAmount.setAmount(returnClaim.amount.toDouble(), currency)
             txtPaymentType.text = returnClaim.paymentType
         }
 
@@ -92,7 +92,7 @@ class ReturnClaimDetailFragment : BaseFragment() {
         /**
          * Stores and reads the claim in the arguments bundle under the key "extra_return_claim".
          */
-        private var Bundle.returnClaim by BundleRequiredParcelable<ReturnClaimModel>("extra_return_claim")
+        private var Bundle.returnClaim: ReturnClaimModel by BundleRequiredParcelable("extra_return_claim")
 
         fun newInstance(returnClaim: ReturnClaimModel) = ReturnClaimDetailFragment().apply {
             arguments = Bundle().apply {
