@@ -123,7 +123,7 @@ class AddressAddUpdateFragment : BaseFragment() {
                 ) {
                     // City and district depend on the country, so both are cleared before the new
                     // city list loads. It loads without isActive, so no sheet opens on its own.
-                    binding.comboCountry.selectedItem = it
+                    binding.comboCountry.setSelectedItem(it)
                     binding.comboCity.clear()
                     binding.comboDistrict.clear()
                     getCitiesAsync()
@@ -131,7 +131,7 @@ class AddressAddUpdateFragment : BaseFragment() {
         }
         binding.comboCity.setOnClickListener {
             when {
-                binding.comboCountry.selectedItem == null -> {
+                binding.comboCountry.getSelectedItem() == null -> {
                     warning(R.string.warning_select_country_first)
                 }
                 binding.comboCity.items.isEmpty() -> getCitiesAsync(true)
@@ -140,7 +140,7 @@ class AddressAddUpdateFragment : BaseFragment() {
                         requireActivity(),
                         binding.comboCity.items
                     ) {
-                        binding.comboCity.selectedItem = it
+                        binding.comboCity.setSelectedItem(it)
                         binding.comboDistrict.clear()
                         getDistrictsAsync()
                     }
@@ -150,7 +150,7 @@ class AddressAddUpdateFragment : BaseFragment() {
 
         binding.comboDistrict.setOnClickListener {
             when {
-                binding.comboCity.selectedItem == null -> {
+                binding.comboCity.getSelectedItem() == null -> {
                     warning(R.string.warning_select_city_first)
                 }
                 binding.comboDistrict.items.isEmpty() -> getDistrictsAsync(true)
@@ -159,7 +159,7 @@ class AddressAddUpdateFragment : BaseFragment() {
                         requireActivity(),
                         binding.comboDistrict.items
                     ) {
-                        binding.comboDistrict.selectedItem = it
+                        binding.comboDistrict.setSelectedItem(it)
                     }
                 }
             }
@@ -178,33 +178,33 @@ class AddressAddUpdateFragment : BaseFragment() {
         // address. districtID stays null when no district is selected.
         val addressRequest = AddressRequest(
             id = address?.id,
-            name = binding.inTitle.text,
-            userName = binding.inFullName.text,
+            name = binding.inTitle.getText(),
+            userName = binding.inFullName.getText(),
             phone = binding.inCellPhone.getPhone(),
-            body = binding.inBody.text,
-            detail = binding.inDetail.text,
-            postalCode = binding.inPostalCode.text,
+            body = binding.inBody.getText(),
+            detail = binding.inDetail.getText(),
+            postalCode = binding.inPostalCode.getText(),
             isCorporate = binding.rBtnCorporate.isChecked,
-            taxNumber = (if (binding.rBtnIndividual.isChecked) binding.inTCKN else binding.inTaxNo).text,
-            taxOffice = if (binding.rBtnCorporate.isChecked) binding.inTaxOffice.text else null,
-            companyName = if (binding.rBtnCorporate.isChecked) binding.inCompanyName.text else null,
-            countryID = binding.comboCountry.selectedItem!!.id as Int,
-            cityID = binding.comboCity.selectedItem!!.id as Int,
-            districtID = binding.comboDistrict.selectedItem?.id as? Int,
+            taxNumber = (if (binding.rBtnIndividual.isChecked) binding.inTCKN else binding.inTaxNo).getText(),
+            taxOffice = if (binding.rBtnCorporate.isChecked) binding.inTaxOffice.getText() else null,
+            companyName = if (binding.rBtnCorporate.isChecked) binding.inCompanyName.getText() else null,
+            countryID = binding.comboCountry.getSelectedItem()!!.id as Int,
+            cityID = binding.comboCity.getSelectedItem()!!.id as Int,
+            districtID = binding.comboDistrict.getSelectedItem()?.id as? Int,
             default = binding.cBoxIsDefault.isChecked
         )
 
         // The callback and AddressSavedEvent run before leaving the screen, so callers and
         // listeners see the saved address first.
         coroutine(
-            isActiveLoading = true,
-            deferredAction = {
+            showProgress = true,
+            async = {
                 val savedAddress = MemberRepo.saveAddressAsync(addressRequest).await()
                 onReturnAddress?.invoke(savedAddress)
                 bus.post(AddressSavedEvent())
                 activity?.onBackPressed()
             },
-            exceptionAction = { error(it.message) }
+            onError = { error(it.message) }
         )
     }
 
@@ -229,28 +229,28 @@ class AddressAddUpdateFragment : BaseFragment() {
 
     private fun getAsyncInfo() {
         coroutine(
-            isActiveLoading = true,
-            deferredAction = {
+            showProgress = true,
+            async = {
                 val countries = MemberRepo.getCountriesAsync().await()
                     .map { CountrySelectionModel(it.id!!, it.name) }
                 binding.comboCountry.setItems(countries)
                 address
-                    ?.let { binding.comboCountry.selectedItemById = it.countryID }
+                    ?.let { binding.comboCountry.setSelectedItemById(it.countryID) }
                     ?: run {
                         val member = MemberRepo.getMember()!!
-                        binding.comboCountry.selectedItemById = member.countryID
+                        binding.comboCountry.setSelectedItemById(member.countryID)
                     }
 
-                if (binding.comboCountry.selectedItem == null)
-                    binding.comboCountry.selectedItem = countries[0]
+                if (binding.comboCountry.getSelectedItem() == null)
+                    binding.comboCountry.setSelectedItem(countries[0])
 
-                if (binding.comboCountry.selectedItem == null) return@coroutine
+                if (binding.comboCountry.getSelectedItem() == null) return@coroutine
 
                 // İstanbul is moved to the top of the city list
                 val cities = arrayListOf<CityModel>().apply {
                     // İstanbul is taken out and put at index 0; when it is missing, the server
                     // order is kept.
-                    addAll(MemberRepo.getCitiesAsync(binding.comboCountry.selectedItem!!.id as Int).await())
+                    addAll(MemberRepo.getCitiesAsync(binding.comboCountry.getSelectedItem()!!.id as Int).await())
                 }.run {
                     val i = find { it.name == "İstanbul" }
                     if (i != null) {
@@ -261,23 +261,23 @@ class AddressAddUpdateFragment : BaseFragment() {
                 }
                 binding.comboCity.clear()
                 binding.comboCity.setItems(cities)
-                address?.let { binding.comboCity.selectedItemById = it.cityID }
+                address?.let { binding.comboCity.setSelectedItemById(it.cityID) }
 
-                if (binding.comboCity.selectedItem == null) return@coroutine
+                if (binding.comboCity.getSelectedItem() == null) return@coroutine
 
                 binding.comboDistrict.clear()
                 binding.comboDistrict.setItems(
-                    MemberRepo.getDistrictsAsync(binding.comboCity.selectedItem!!.id as Int).await()
+                    MemberRepo.getDistrictsAsync(binding.comboCity.getSelectedItem()!!.id as Int).await()
                 )
-                address?.let { binding.comboDistrict.selectedItemById = it.districtID }
+                address?.districtID?.let { binding.comboDistrict.setSelectedItemById(it) }
             }
         )
     }
 
     private fun getCountriesAsync(isActive: Boolean = false) {
         coroutine(
-            isActiveLoading = isActive,
-            deferredAction = {
+            showProgress = isActive,
+            async = {
                 binding.comboCountry.clear()
                 binding.comboCountry.setItems(MemberRepo.getCountriesAsync().await())
                 binding.comboCountry.performClick()
@@ -291,11 +291,11 @@ class AddressAddUpdateFragment : BaseFragment() {
      */
     private fun getCitiesAsync(isActive: Boolean = false) {
         coroutine(
-            isActiveLoading = isActive,
-            deferredAction = {
+            showProgress = isActive,
+            async = {
                 // İstanbul is moved to the top of the city list
                 val cities = arrayListOf<CityModel>().apply {
-                    addAll(MemberRepo.getCitiesAsync(binding.comboCountry.selectedItem!!.id as Int).await())
+                    addAll(MemberRepo.getCitiesAsync(binding.comboCountry.getSelectedItem()!!.id as Int).await())
                 }.run {
                     val i = find { it.name == "İstanbul" }
                     if (i != null) {
@@ -314,10 +314,10 @@ class AddressAddUpdateFragment : BaseFragment() {
 
     private fun getDistrictsAsync(isActive: Boolean = false) {
         coroutine(
-            isActiveLoading = isActive,
-            deferredAction = {
+            showProgress = isActive,
+            async = {
                 val districts = arrayListOf<CityModel>().apply {
-                    addAll(MemberRepo.getDistrictsAsync(binding.comboCity.selectedItem!!.id as Int).await())
+                    addAll(MemberRepo.getDistrictsAsync(binding.comboCity.getSelectedItem()!!.id as Int).await())
                 }
                 binding.comboDistrict.clear()
                 binding.comboDistrict.setItems(districts)
@@ -335,8 +335,8 @@ class AddressAddUpdateFragment : BaseFragment() {
             // An empty district list outside Türkiye doesn't require a district
             val isDistrictOptional = it.id == R.id.comboDistrict &&
                     binding.comboDistrict.items.isEmpty() &&
-                    binding.comboCountry.text != "Türkiye"
-            if (!it.isValid && !isDistrictOptional) {
+                    binding.comboCountry.getText() != "Türkiye"
+            if (!it.isValid() && !isDistrictOptional) {
                 it.setError()
                 check = true
             }

@@ -65,7 +65,7 @@ class ReturnClaimAddFragment : BaseFragment() {
     private fun getReturnableOrders() {
         // All three requests are started before the first await, so they can run in parallel. A
         // failure in any of them goes to onError.
-        coroutine(showLoading = true, block = {
+        coroutine(showProgress = true, async = {
             val deferredOrders = MemberRepo.getReturnClaimsMemberOrdersAsync()
             val deferredCancelTypes = MemberRepo.getCancelTypesAsync()
             val deferredCancelReasons = MemberRepo.getCancelReasonsAsync()
@@ -84,7 +84,7 @@ class ReturnClaimAddFragment : BaseFragment() {
                 SelectionModelText(
                     id = it.value,
                     name = it.text,
-                    isEnabled = true
+                    isSelectable = true
                 )
             })
 
@@ -92,7 +92,7 @@ class ReturnClaimAddFragment : BaseFragment() {
                 SelectionModelText(
                     id = it.value,
                     name = it.text,
-                    isEnabled = true
+                    isSelectable = true
                 )
             })
         }, onError = {
@@ -104,8 +104,8 @@ class ReturnClaimAddFragment : BaseFragment() {
     private lateinit var adapter: ReturnClaimProductAdapter
 
     private fun getReturnClaimsMemberOrderProducts() {
-        coroutine(showLoading = true, block = {
-            val deferredProducts = MemberRepo.getReturnClaimsMemberOrderProductsAsync(orderID = selectedOrder!!.id)
+        coroutine(showProgress = true, async = {
+            val deferredProducts = MemberRepo.getReturnClaimsMemberOrderProductsAsync(orderId = selectedOrder!!.id)
 
             adapter.setProducts(deferredProducts.await())
             calculateTotalAmount()
@@ -174,8 +174,8 @@ class ReturnClaimAddFragment : BaseFragment() {
                     SelectionModelText(
                         id = option.value,
                         name = option.text,
-                        isEnabled = true,
-                        isChecked = option.text == item.reason?.text
+                        isSelectable = true,
+                        isSelected = option.text == item.reason?.text
                     )
                 }
                 BottomSheetSelectionHelper.showBaseSelection(activity, selectionItems, R.string.cancel_return_reason_select) {
@@ -197,8 +197,8 @@ class ReturnClaimAddFragment : BaseFragment() {
                     SelectionModelText(
                         id = option.value,
                         name = option.text,
-                        isEnabled = true,
-                        isChecked = option.text == item.type?.text
+                        isSelectable = true,
+                        isSelected = option.text == item.type?.text
                     )
                 }
                 BottomSheetSelectionHelper.showBaseSelection(activity, selectionItems, R.string.cancel_return_type_select) {
@@ -247,7 +247,7 @@ class ReturnClaimAddFragment : BaseFragment() {
      * The mode is read from the button label. While it reads cancel_products_in_order, the whole
      * order is being cancelled and the button offers the switch back.
      */
-    private fun isCancelAll() = binding.dBtnCancelAll.text == getString(R.string.cancel_products_in_order)
+    private fun isCancelAll() = binding.dBtnCancelAll.getText() == getString(R.string.cancel_products_in_order)
 
     override fun init() {
         binding.toolbar.imViewToolbarBack.visible()
@@ -266,8 +266,8 @@ class ReturnClaimAddFragment : BaseFragment() {
                         SelectionModel(
                             id = index,
                             name = text,
-                            isEnabled = false,
-                            isChecked = selectedOrder?.id == model.id
+                            isSelectable = false,
+                            isSelected = selectedOrder?.id == model.id
                         )
                     )
                 }
@@ -310,17 +310,17 @@ class ReturnClaimAddFragment : BaseFragment() {
         binding.comboCancelReturnReason.setOnClickListener {
             BottomSheetSelectionHelper.showBaseSelection(
                 activity = requireActivity(),
-                items = binding.comboCancelReturnReason.getItems(),
-                titleResId = R.string.cancel_return_reason_select
-            ) { binding.comboCancelReturnReason.selectedItem = it }
+                selections = binding.comboCancelReturnReason.items,
+                title = R.string.cancel_return_reason_select
+            ) { binding.comboCancelReturnReason.setSelectedItem(it) }
         }
 
         binding.comboCancelReturnType.setOnClickListener {
             BottomSheetSelectionHelper.showBaseSelection(
                 activity = requireActivity(),
-                items = binding.comboCancelReturnType.getItems(),
-                titleResId = R.string.cancel_return_type_select
-            ) { binding.comboCancelReturnType.selectedItem = it }
+                selections = binding.comboCancelReturnType.items,
+                title = R.string.cancel_return_type_select
+            ) { binding.comboCancelReturnType.setSelectedItem(it) }
         }
 
         binding.dBtnSave.setOnClickListener {
@@ -390,21 +390,21 @@ class ReturnClaimAddFragment : BaseFragment() {
     }
 
     private fun saveReturnClaim() {
-        coroutine(showLoading = true, block = {
+        coroutine(showProgress = true, async = {
             val deferredClaims = MemberRepo.saveReturnClaimAsync(
-                data = ReturnClaimRequest(
-                    nameSurname = if (isPaymentAtTheDoor()) binding.deTxtNameSurname.getText() else null,
-                    iBAN = if (isPaymentAtTheDoor()) binding.deIBAN.getText() else null,
+                request = ReturnClaimRequest(
+                    ibanNameAndSurName = if (isPaymentAtTheDoor()) binding.deTxtNameSurname.getText() else null,
+                    iban = if (isPaymentAtTheDoor()) binding.deIBAN.getText() else null,
                     notes = binding.deNotes.getText(),
-                    orderID = selectedOrder!!.id,
-                    items = adapter.getCancelledItems(isCancelAll()).map {
+                    orderId = selectedOrder!!.id,
+                    products = adapter.getCancelledItems(isCancelAll()).map {
                         ReturnProductModel(
                             amount = it.product.amount,
-                            orderItemID = it.product.id,
-                            reasonType = (if (isCancelAll()) binding.comboCancelReturnReason.selectedItem!!.id as String else it.reason!!.value).toInt(),
-                            productID = it.product.productID,
-                            type = (if (isCancelAll()) binding.comboCancelReturnType.selectedItem!!.id as String else it.type!!.value).toInt(),
-                            variantID = it.product.variantID
+                            orderProductId = it.product.id,
+                            cancelReasonId = (if (isCancelAll()) binding.comboCancelReturnReason.getSelectedItem()!!.id as String else it.reason!!.value).toInt(),
+                            productId = it.product.productID,
+                            cancelTypeId = (if (isCancelAll()) binding.comboCancelReturnType.getSelectedItem()!!.id as String else it.type!!.value).toInt(),
+                            productCardId = it.product.variantID
                         )
                     }
                 )

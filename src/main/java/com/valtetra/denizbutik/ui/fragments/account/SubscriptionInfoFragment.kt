@@ -57,7 +57,7 @@ class SubscriptionInfoFragment : BaseFragment()
             val maxDate = toDate.addDays(-3650)
             // Null when the field is empty or unparseable, in which case the calendar gets no
             // preset date.
-            val initDate = binding.comboBirthDate.text.getDateFromString()
+            val initDate = binding.comboBirthDate.getText().getDateFromString()
 
 
             (activity as AppCompatActivity).showCalendar(
@@ -70,15 +70,15 @@ class SubscriptionInfoFragment : BaseFragment()
         }
 
         binding.comboCountry.setOnClickListener {
-            if (binding.comboCountry.getItems().isEmpty()) {
+            if (binding.comboCountry.items.isEmpty()) {
                 getCountriesAsync(true)
             }
             else
             {
                 BottomSheetSelectionHelper.showCountrySelection(
                     requireActivity(),
-                    binding.comboCountry.getItems(),
-                    onSelectedCountry = { selectedCountry ->
+                    binding.comboCountry.items,
+                    onNewSelection = { selectedCountry ->
                         binding.comboCountry.setSelectedItem(selectedCountry)
                         binding.comboCity.clear()
                         binding.comboDistrict.clear()
@@ -98,15 +98,15 @@ class SubscriptionInfoFragment : BaseFragment()
             else
             {
 
-                if (binding.comboCity.getItems().isEmpty()) {
+                if (binding.comboCity.items.isEmpty()) {
                     getCitiesAsync(true)
                 }
                 else
                 {
                     BottomSheetSelectionHelper.showCitySelection(
                         requireActivity(),
-                        binding.comboCity.getItems(),
-                        onSelected = { selectedCity ->
+                        binding.comboCity.items,
+                        onNewSelection = { selectedCity ->
                             binding.comboCity.setSelectedItem(selectedCity)
                             binding.comboDistrict.clear()
                             getDistricts()
@@ -123,13 +123,13 @@ class SubscriptionInfoFragment : BaseFragment()
             }
             else
             {
-                if (binding.comboDistrict.getItems().isEmpty()) {
+                if (binding.comboDistrict.items.isEmpty()) {
                     getDistricts(true)
                 } else {
                     BottomSheetSelectionHelper.showDistrictSelection(
                         requireActivity(),
-                        binding.comboDistrict.getItems(),
-                        onSelected = { selectedDistrict ->
+                        binding.comboDistrict.items,
+                        onNewSelection = { selectedDistrict ->
                             binding.comboDistrict.setSelectedItem(selectedDistrict)
                         }
                     )
@@ -138,13 +138,13 @@ class SubscriptionInfoFragment : BaseFragment()
         }
 
         binding.comboEducation.setOnClickListener {
-            if ( binding.comboEducation.getItems().isEmpty()) {
+            if ( binding.comboEducation.items.isEmpty()) {
                 getEducations(true)
             } else {
                 BottomSheetSelectionHelper.showEducationStatusSelection(
                     requireActivity(),
-                    binding.comboEducation.getItems(),
-                    onSelected = { selectedEducation ->
+                    binding.comboEducation.items,
+                    onNewSelection = { selectedEducation ->
                         binding.comboEducation.setSelectedItem(selectedEducation)
                     }
                 )
@@ -193,7 +193,7 @@ class SubscriptionInfoFragment : BaseFragment()
     }
 
     private fun getAsyncInfo() {
-        coroutine(isActive = true) {
+        coroutine(showProgress = true, async = {
             // Both requests are started before either is awaited.
             val countriesAsync = MemberRepo.getCountriesAsync()
             val educationsAsync = MemberRepo.getEducationStatusesAsync()
@@ -220,11 +220,11 @@ class SubscriptionInfoFragment : BaseFragment()
             val cityID = binding.comboCity.getSelectedItem()!!.id as Int
             binding.comboDistrict.setItems(MemberRepo.getDistrictsAsync(cityID).await())
             binding.comboDistrict.setSelectedItemById(member.districtID)
-        }
+        })
     }
 
     private fun getCountriesAsync(isActive: Boolean = false) {
-        coroutine(isActive = isActive) {
+        coroutine(showProgress = isActive, async = {
             binding.comboCountry.clear()
 
             // The IDs are converted to Int because the selection code later casts id with `as
@@ -235,11 +235,11 @@ class SubscriptionInfoFragment : BaseFragment()
             // Always reopens the picker. The click handler now sees the loaded items and shows the
             // sheet.
             binding.comboCountry.performClick()
-        }
+        })
     }
 
     private fun getCitiesAsync(isActive: Boolean = false) {
-        coroutine(isActive = isActive) {
+        coroutine(showProgress = isActive, async = {
             binding.comboCity.clear()
             val selectedItemId =
                 binding.comboCountry.getSelectedItem()!!.id as Int
@@ -249,11 +249,11 @@ class SubscriptionInfoFragment : BaseFragment()
             if (isActive) {
                 binding.comboCity.performClick()
             }
-        }
+        })
     }
 
     private fun getDistricts(isActive: Boolean = false) {
-        coroutine(isActive = isActive) {
+        coroutine(showProgress = isActive, async = {
             binding.comboDistrict.clear()
             val selectedItemId =
                 binding.comboCity.getSelectedItem()!!.id as Int
@@ -262,18 +262,18 @@ class SubscriptionInfoFragment : BaseFragment()
             if (isActive) {
                 binding.comboDistrict.performClick()
             }
-        }
+        })
     }
 
 
     private fun getEducations(isActive: Boolean = false) {
-        coroutine(isActive = isActive) {
+        coroutine(showProgress = isActive, async = {
             binding.comboEducation.clear()
             binding.comboEducation.setItems(MemberRepo.getEducationStatusesAsync().await())
             if (isActive) {
                 binding.comboEducation.performClick()
             }
-        }
+        })
     }
 
     /**
@@ -313,19 +313,19 @@ class SubscriptionInfoFragment : BaseFragment()
     private fun saveMember() {
         // This runs after checkFields has passed, because it force-unwraps each selected item and
         // the parsed birth date.
-        coroutine(isActive = true, block = {
+        coroutine(showProgress = true, async = {
             val request = SaveMemberRequest(
                 cellPhone = binding.deTxtMobilePhone.getPhone(),
                 cityID = binding.comboCity.getSelectedItem()!!.id as Int,
                 countryID = binding.comboCountry.getSelectedItem()!!.id as Int,
-                dateOfBirth = binding.comboBirthDate.text.getDateFromString()!!,
+                dateOfBirth = binding.comboBirthDate.getText().getDateFromString()!!,
                 districtID = binding.comboDistrict.getSelectedItem()!!.id as Int,
                 educationStatusID = binding.comboEducation.getSelectedItem()!!.id as Int,
-                eMail = binding.deTxtEmail.text,
+                eMail = binding.deTxtEmail.getText(),
                 gender = if (binding.rBtnFemale.isChecked) 0 else 1,
-                jobTitle = binding.deTxtOccupation.text,
-                lastName = binding.deTxtSurname.text,
-                name = binding.deTxtName.text
+                jobTitle = binding.deTxtOccupation.getText(),
+                lastName = binding.deTxtSurname.getText(),
+                name = binding.deTxtName.getText()
             )
             val response = api.saveMember(request).await()
             MemberRepo.saveUser(response.model)
@@ -347,8 +347,8 @@ class SubscriptionInfoFragment : BaseFragment()
         {
             // District may stay empty outside Türkiye when no districts are listed
             val shouldCheck = !(view.id == R.id.comboDistrict
-                    && binding.comboDistrict.getItems().isEmpty()
-                    && binding.comboCountry.text != "Türkiye")
+                    && binding.comboDistrict.items.isEmpty()
+                    && binding.comboCountry.getText() != "Türkiye")
             if (!view.isValid() && shouldCheck)
             {
                 view.setError()
