@@ -81,7 +81,7 @@ class OrderBasketFragment : BaseFragment() {
     }
 
     private fun getMyBasket() {
-        coroutine({
+        coroutine(async = {
 
             basketAdapter.showLoading()
             cartResponse = MemberRepo.getCartsAsync().await()
@@ -103,7 +103,7 @@ class OrderBasketFragment : BaseFragment() {
                 binding.swipeRL.isRefreshing = false
             }
         },
-            {
+            onError = {
                 basketAdapter.showError(it.message)
                 binding.swipeRL.isRefreshing = false
             })

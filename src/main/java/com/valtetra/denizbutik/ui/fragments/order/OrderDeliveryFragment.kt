@@ -151,14 +151,14 @@ class OrderDeliveryFragment : BaseFragment() {
         }
         // The cart is reloaded after the voucher is applied, so setPrice shows the server's new
         // totals.
-        coroutine(showProgress = true, request = {
+        coroutine(showProgress = true, async = {
             MemberRepo.applyGiftVoucherAsync(code).await()
             this@OrderDeliveryFragment.cartResponse = MemberRepo.getCartsAsync().await()!!
             AnalyticsUtil.logEvent("select_promotion", cartResponse)
             setPrice()
             success(R.string.success_apply_gift_voucher)
         },
-            catch = { error(it.message) })
+            onError = { error(it.message) })
     }
 
     private fun removeVoucher() {
@@ -168,13 +168,13 @@ class OrderDeliveryFragment : BaseFragment() {
             binding.includeConfirmBasket.llGiftVoucherDiscount.gone()
             return
         }
-        coroutine(showProgress = true, request = {
+        coroutine(showProgress = true, async = {
             MemberRepo.removeGiftVoucherAsync().await()
             this@OrderDeliveryFragment.cartResponse = MemberRepo.getCartsAsync().await()!!
             setPrice()
             success(R.string.success_remove_gift_vouchers)
         },
-            catch = { error(it.message) })
+            onError = { error(it.message) })
     }
 
     private fun checkFields(): Boolean {
@@ -202,7 +202,7 @@ class OrderDeliveryFragment : BaseFragment() {
     private fun getAddresses() {
         coroutine(
             showProgress = true,
-            request = {
+            async = {
                 val addresses = MemberRepo.getAddressesAsync().await()
                 // Prefer the default address, otherwise fall back to the first one
                 val address =
@@ -251,9 +251,8 @@ class OrderDeliveryFragment : BaseFragment() {
 
     private fun getShippingInfo() {
         coroutine(
-            handleExceptions = false,
             showProgress = true,
-            request = {
+            async = {
                 val shipPrice =
                     MemberRepo.getCargoCompanyPricesAsync(deliveryAddress!!.id, cartResponse.id)
                         .await()
@@ -277,7 +276,7 @@ class OrderDeliveryFragment : BaseFragment() {
      * change.
      */
     fun setPrice() {
-        (requireActivity() as OrderActivity).setCartResponse(cartResponse)
+        (requireActivity() as OrderActivity).cartResponse = cartResponse
         // The currency comes from the first product. An empty cart falls back to TRY.
         val currency =
             cartResponse.products.firstOrNull()?.currency ?: CurrencyEnum.TRY.present

@@ -76,7 +76,7 @@ class OrderPaymentFragment : BaseFragment() {
     private var isCreditCardTab = true
     val creditCard = CreditCardModel()
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         _binding = FragmentOrderPaymentBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -124,14 +124,14 @@ class OrderPaymentFragment : BaseFragment() {
         binding.comboMonth.setOnClickListener {
             BottomSheetSelectionHelper.showMonthsAsNumber(requireActivity(), creditCard.month) { selectedMonth ->
                 creditCard.month = selectedMonth as SelectionModel
-                binding.comboMonth.text = selectedMonth.name
+                binding.comboMonth.setText(selectedMonth.name)
             }
         }
 
         binding.comboYear.setOnClickListener {
             BottomSheetSelectionHelper.showYears(requireActivity(), creditCard.year) { selectedYear ->
                 creditCard.year = selectedYear as SelectionModel
-                binding.comboYear.text = selectedYear.name
+                binding.comboYear.setText(selectedYear.name)
             }
         }
 
@@ -147,7 +147,7 @@ class OrderPaymentFragment : BaseFragment() {
         binding.rvPaymentOnDoor.adapter = paymentOnDoorAdapter
         // The adapter's default seeds paymentOnDoorType, so setPrice and checkFields have a value
         // before the user picks one.
-        paymentOnDoorType = paymentOnDoorAdapter.default
+        paymentOnDoorType = paymentOnDoorAdapter.getDefault()
         paymentOnDoorAdapter.setDefault()
 
         setPrice()
@@ -174,12 +174,12 @@ class OrderPaymentFragment : BaseFragment() {
             // "1234-5678-9012-3456". This only happens while the text holds no dash at all.
             // setText fires this listener again, so the return stops the rest from running on the
             // stale text.
-            if (binding.inCreditCard.text.length > 4 && !binding.inCreditCard.text.contains("-")) {
-                binding.inCreditCard.setText(binding.inCreditCard.text.chunked(4).joinToString(separator = "-"))
+            if (binding.inCreditCard.getText().length > 4 && !binding.inCreditCard.getText().contains("-")) {
+                binding.inCreditCard.setText(binding.inCreditCard.getText().chunked(4).joinToString(separator = "-"))
                 return@setTextListener
             }
 
-            val bin = binding.inCreditCard.text.replace("-", "")
+            val bin = binding.inCreditCard.getText().replace("-", "")
 
             // With fewer than six digits there is no BIN to query, so any picked installment is
             // dropped and checkFields will reject the card.
@@ -305,7 +305,7 @@ class OrderPaymentFragment : BaseFragment() {
                 hasError = true
             } else {
                 // At least two space-separated parts are required, e.g. "Ali Veli".
-                if (binding.inNameSurname.text.split(" ").size < 2) {
+                if (binding.inNameSurname.getText().split(" ").size < 2) {
                     binding.inNameSurname.setError(R.string.error_credit_card_name)
                     hasError = true
                 }
@@ -313,7 +313,7 @@ class OrderPaymentFragment : BaseFragment() {
             if (binding.inCreditCard.isEmpty()) {
                 binding.inCreditCard.setError(R.string.error_credit_card_number)
                 hasError = true
-            } else if (binding.inCreditCard.text.replace("-", "").length != 16) {
+            } else if (binding.inCreditCard.getText().replace("-", "").length != 16) {
                 binding.inCreditCard.setError(R.string.error_credit_card_number)
                 hasError = true
             }
@@ -385,8 +385,8 @@ class OrderPaymentFragment : BaseFragment() {
     }
 
     private fun getInstallments() {
-        coroutine(showLoading = true, showContentLoading = false, onSuccess = {
-            val bin = binding.inCreditCard.text.replace("-", "").substring(0, 6)
+        coroutine(showProgress = true, async = {
+            val bin = binding.inCreditCard.getText().replace("-", "").substring(0, 6)
             val price = bundle.cartResponse.totalAmount + bundle.shipping.cargoPrice
 
             val installmentResponse = PaymentRepo.getInstallmentsAsync(bin, "tr", price).await()
@@ -400,13 +400,13 @@ class OrderPaymentFragment : BaseFragment() {
             binding.rvInstallment.layoutManager = LinearLayoutManager(requireContext())
             binding.rvInstallment.adapter = adapter
 
-            if (binding.inCreditCard.text.replace("-", "").length >= 6) {
+            if (binding.inCreditCard.getText().replace("-", "").length >= 6) {
                 binding.rrvInstallment.visible()
             } else {
                 binding.rrvInstallment.gone()
             }
 
-        }, onFail = {
+        }, onError = {
             binding.rrvInstallment.gone()
             binNumber = null
             error(R.string.error_get_installments)
@@ -416,7 +416,7 @@ class OrderPaymentFragment : BaseFragment() {
     }
 
     private fun getPreInformationForm() {
-        coroutine(showContentLoading = true, onSuccess = {
+        coroutine(showProgress = true, async = {
             val model = ContentRepo.getPreInformationFormAsync(bundle.cartResponse.id, bundle.deliveryAddress.id, 3).await()
 
             val webView = WebView(requireContext())
@@ -432,7 +432,7 @@ class OrderPaymentFragment : BaseFragment() {
     }
 
     private fun getDistanceSellingForm() {
-        coroutine(showContentLoading = true, onSuccess = {
+        coroutine(showProgress = true, async = {
             val model = ContentRepo.getDistanceSellingFormAsync(bundle.cartResponse.id, bundle.deliveryAddress.id, 3).await()
 
             val webView = WebView(requireContext())
@@ -458,26 +458,27 @@ class OrderPaymentFragment : BaseFragment() {
         analyticBundle.putBoolean("is_success", true)
         AnalyticsUtil.logEvent("payment", analyticBundle)
 
-        getBus().post(CheckOutCompletedEvent())
+        bus.post(CheckOutCompletedEvent())
 
         val activity = requireActivity() as OrderActivity
         activity.proceedToResult(order)
     }
 
     private fun setOrder() {
-        coroutine(showLoading = true, showContentLoading = true, onSuccess = {
+        coroutine(showProgress = true, async = {
 
             if (isCreditCardTab == false) {
                 val orderRequest = SaveOrderRequest(cartId = bundle.cartResponse.id,
-                    receiptAddressId = bundle.receiptAddress.id,
+                    invoiceAddressId = bundle.receiptAddress.id,
                     deliveryAddressId = bundle.deliveryAddress.id,
-                    shippingId = bundle.shipping.id,
-                    note = bundle.note,
-                    payment = PaymentRequestModel(installmentCount = 0,
-                        paymentTypeCount = paymentOnDoorType!!.value,
-                        payAtTheDoorPrice = bundle.shipping.payAtTheDoorPrice,
-                        note = bundle.note,
-                        totalPrice = when (paymentOnDoorType!!.value) {
+                    cargoCompanyPriceId = bundle.shipping.id,
+                    orderNote = bundle.note,
+                    payment = PaymentRequestModel(installmentsNumber = 0,
+                        paymentOptionNumber = paymentOnDoorType!!.value,
+                        paymentAtTheDoor = bundle.shipping.payAtTheDoorPrice,
+                        paymentType = 1,
+                        paymentNote = bundle.note,
+                        amount = when (paymentOnDoorType!!.value) {
                             // The door fee depends on the chosen type. For example, with
                             // totalAmount 100, fee 5 and cargo 10, the total is 115. Any other
                             // type code throws.
@@ -487,7 +488,7 @@ class OrderPaymentFragment : BaseFragment() {
                         }),
                     cargoInfo = if (bundle.shippingDayTimes != null) {
                         // first { } throws if no delivery time is marked selected.
-                        CargoInfoModel(date = bundle.shippingDayTimes!!.dateStr,
+                        CargoInfoModel(deliveryDate = bundle.shippingDayTimes!!.dateStr,
                             deliveryTimeId = bundle.shippingDayTimes!!.deliveryTimes.first { it.isSelected }.id)
                     } else null
                 )
@@ -497,24 +498,24 @@ class OrderPaymentFragment : BaseFragment() {
                 order = OrderRepo.saveOrderAsync(orderRequest).await()
                 // The pay-on-door payment is saved with paymentTypeId 1, unlike the 5 used for
                 // card payment.
-                PaymentRepo.savePaymentAsync(order.id, orderRequest.payment.copy(paymentTypeId = 1)).await()
+                PaymentRepo.savePaymentAsync(order.id, orderRequest.payment.copy(paymentType = 1)).await()
 
                 completeOrderWithSuccess()
 
             } else {
                 val orderRequest = SaveOrderRequest(cartId = bundle.cartResponse.id,
-                    receiptAddressId = bundle.receiptAddress.id,
+                    invoiceAddressId = bundle.receiptAddress.id,
                     deliveryAddressId = bundle.deliveryAddress.id,
-                    shippingId = bundle.shipping.id,
-                    note = bundle.note,
-                    payment = PaymentRequestModel(installmentCount = installment!!.installmentNumber,
-                        paymentTypeCount = PaymentTypeEnum.POS.code,
-                        payAtTheDoorPrice = bundle.shipping.payAtTheDoorPrice,
-                        paymentTypeId = 5,
-                        note = bundle.note,
-                        totalPrice = (bundle.shipping.payAtTheDoorPrice + bundle.shipping.cargoPrice + bundle.cartResponse.totalAmount)),
+                    cargoCompanyPriceId = bundle.shipping.id,
+                    orderNote = bundle.note,
+                    payment = PaymentRequestModel(installmentsNumber = installment!!.installmentNumber,
+                        paymentOptionNumber = PaymentTypeEnum.POS.code,
+                        paymentAtTheDoor = bundle.shipping.payAtTheDoorPrice,
+                        paymentType = 5,
+                        paymentNote = bundle.note,
+                        amount = (bundle.shipping.payAtTheDoorPrice + bundle.shipping.cargoPrice + bundle.cartResponse.totalAmount)),
                     cargoInfo = if (bundle.shippingDayTimes != null) {
-                        CargoInfoModel(date = bundle.shippingDayTimes!!.dateStr,
+                        CargoInfoModel(deliveryDate = bundle.shippingDayTimes!!.dateStr,
                             deliveryTimeId = bundle.shippingDayTimes!!.deliveryTimes.first { it.isSelected }.id)
                     } else null
                 )
@@ -525,20 +526,20 @@ class OrderPaymentFragment : BaseFragment() {
                 // With it, the bank's HTML is shown in WebViewActivity, and completion waits for
                 // onActivityResult with code 10003.
                 if (binding.cBox3dSecure.isChecked == false) {
-                    PaymentRepo.payWithCreditCardAsync(orderId = order.id, installment = installment!!.installmentNumber,
-                        name = binding.inNameSurname.text,
-                        cardNumber = binding.inCreditCard.text.replace("-", ""),
-                        expireMonth = binding.comboMonth.text,
-                        expireYear = binding.comboYear.text,
-                        cvc = binding.inCVV.text).await()
+                    PaymentRepo.payWithCreditCardAsync(orderId = order.id, installmentNumber = installment!!.installmentNumber,
+                        nameSurname = binding.inNameSurname.getText(),
+                        creditCardNo = binding.inCreditCard.getText().replace("-", ""),
+                        month = binding.comboMonth.getText(),
+                        year = binding.comboYear.getText(),
+                        cvv = binding.inCVV.getText()).await()
                     completeOrderWithSuccess()
                 } else {
-                    val threeDResponse = PaymentRepo.payWithCreditCard3DAsync(orderId = order.id, installment = installment!!.installmentNumber,
-                        name = binding.inNameSurname.text,
-                        cardNumber = binding.inCreditCard.text.replace("-", ""),
-                        expireMonth = binding.comboMonth.text,
-                        expireYear = binding.comboYear.text,
-                        cvc = binding.inCVV.text).await()
+                    val threeDResponse = PaymentRepo.payWithCreditCard3DAsync(orderId = order.id, installmentNumber = installment!!.installmentNumber,
+                        nameSurname = binding.inNameSurname.getText(),
+                        creditCardNo = binding.inCreditCard.getText().replace("-", ""),
+                        month = binding.comboMonth.getText(),
+                        year = binding.comboYear.getText(),
+                        cvv = binding.inCVV.getText()).await()
 
                     // This request code must match the one handled in onActivityResult.
                     startActivityForResult(WebViewActivity.newInstance(requireContext(), getString(R.string.payment_process), threeDResponse.threeDSHtmlContent),
@@ -547,7 +548,7 @@ class OrderPaymentFragment : BaseFragment() {
                 }
             }
 
-        }, onFail = {
+        }, onError = {
             error(it.message)
 
             val bundle = Bundle()

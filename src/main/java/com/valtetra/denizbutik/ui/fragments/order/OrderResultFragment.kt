@@ -1,6 +1,7 @@
 package com.valtetra.denizbutik.ui.fragments.order
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.valtetra.adapterdelegate.IDiffUtil
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.data.models.OrderModel
 import com.valtetra.denizbutik.databinding.FragmentOrderResultBinding
@@ -59,7 +60,7 @@ class OrderResultFragment : BaseFragment() {
         binding.rvOrderResult.layoutManager = LinearLayoutManager(requireContext())
         binding.rvOrderResult.adapter = adapter
 
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<IDiffUtil>()
         // The host must be OrderActivity with a loaded cart; the !! below throws otherwise.
         val cl = (requireActivity() as OrderActivity).cartResponse
 
