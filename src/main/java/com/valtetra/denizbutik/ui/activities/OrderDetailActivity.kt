@@ -81,23 +81,22 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     private fun getOrderProducts() = coroutine(
-        useProgress = false, useDelay = true,
-        block = {
+        showProgress = false,
+        async = {
             val products = MemberRepo.getOrderProductsAsync(order.id).await()
             val adapter = OrderProductAdapter(this, products)
             binding.rvOrderProducts.setHasFixedSize(true)
             binding.rvOrderProducts.layoutManager = LinearLayoutManager(this)
             binding.rvOrderProducts.adapter = adapter
         },
-        exception = { e ->
+        onError = { e ->
             error(e.message)
             finish()
         },
     )
 
     private fun getOrderTracking() = coroutine(
-        useDelay = true,
-        block = {
+        async = {
             val result = MemberRepo.getOrderTracking(order.orderCode).await()
             if (result.cargoPackage.isEmpty()) {
                 warning(R.string.warning_shipping_not_found)
@@ -108,7 +107,7 @@ class OrderDetailActivity : BaseActivity() {
                 )
             }
         },
-        exception = { e ->
+        onError = { e ->
             error(e.message)
         },
     )

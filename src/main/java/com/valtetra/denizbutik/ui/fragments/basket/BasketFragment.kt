@@ -173,12 +173,13 @@ class BasketFragment : BaseFragment() {
         val currentCard = cartResponse ?: return
 
         val checkoutModel = CheckoutModel()
+        checkoutModel.productList = ArrayList()
         currentCard.products.forEach {
-            ProductModel().apply {
+            checkoutModel.productList!!.add(ProductModel().apply {
                 price = it.price
                 productId = it.productId.toString()
                 quantity = it.quantity.toDouble()
-            }
+            })
         }
 
         checkoutModel.totalPrice = currentCard.totalAmount
@@ -198,7 +199,7 @@ class BasketFragment : BaseFragment() {
                         if (!it.notificationTitle.isNullOrEmpty() && !it.products.isNullOrEmpty()) {
                             basketAdapter.addItem(
                                 BasketAdapter.ItemBasketComplementary(
-                                    notificationTitle = it.notificationTitle!!,
+                                    title = it.notificationTitle!!,
                                     products = it.products!!.map(ProductListModel::map)
                                 )
                             )
@@ -267,7 +268,7 @@ class BasketFragment : BaseFragment() {
                     return@coroutine
                 }
                 cartResponse?.let {
-                    basketAdapter.setItems(items = it.products)
+                    basketAdapter.setItems(itemsToAdd = it.products)
                     setPrice()
                     binding.includeConfirmBasket.llConfirmCart.visible()
                     binding.swipeRL.isRefreshing = false

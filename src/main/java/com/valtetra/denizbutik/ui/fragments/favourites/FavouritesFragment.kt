@@ -48,9 +48,9 @@ class FavouritesFragment : BaseFragment() {
         layoutManager = LinearLayoutManager(context!!)
         binding.rvMyFavourites.layoutManager = layoutManager
         favouriteAdapter = FavouriteAdapter(
-            act = activity!!,
+            activity = activity!!,
             onCartClicked = ::onCartClicked,
-            onRowOpened = { pos ->
+            onSwipeOpened = { pos ->
                 // Close the swipe layouts of the other visible rows
                 val first = layoutManager.findFirstVisibleItemPosition()
                 val last = layoutManager.findLastVisibleItemPosition()
@@ -64,8 +64,8 @@ class FavouritesFragment : BaseFragment() {
                     }
                 }
             },
-            goLogin = { activity?.toWelcomeForLogin() },
-            onTryAgainClicked = ::getMyFavourites
+            onAction = { activity?.toWelcomeForLogin() },
+            onRetry = ::getMyFavourites
         )
         binding.rvMyFavourites.adapter = favouriteAdapter
         binding.swipeRL.setOnRefreshListener {
@@ -112,7 +112,7 @@ class FavouritesFragment : BaseFragment() {
         isUpdating = true
         favouriteAdapter.showLoading()
         coroutine(
-            mCoroutine = {
+            async = {
                 val list = MemberRepo.getFavouritesAsync().await()
                 if (list.isNotEmpty()) {
                     favouriteAdapter.addItems(list)
@@ -134,8 +134,8 @@ class FavouritesFragment : BaseFragment() {
 
     private fun onCartClicked(variantId: Int) {
         // Adds one unit of the variant, and opens cart confirmation only after that succeeds.
-        coroutine(handleError = true,
-            mCoroutine = {
+        coroutine(
+            async = {
                 MemberRepo.addToCartAsync(variantId, 1).await()
                 requireActivity().toOrderCartConfirm()
             }, onError = {
