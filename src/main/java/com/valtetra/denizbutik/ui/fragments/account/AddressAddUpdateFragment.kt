@@ -123,7 +123,7 @@ class AddressAddUpdateFragment : BaseFragment() {
                 ) {
                     // City and district depend on the country, so both are cleared before the new
                     // city list loads. It loads without isActive, so no sheet opens on its own.
-                    binding.comboCountry.setSelectedItem(it)
+                    binding.comboCountry.selectedItem = it
                     binding.comboCity.clear()
                     binding.comboDistrict.clear()
                     getCitiesAsync()
@@ -131,7 +131,7 @@ class AddressAddUpdateFragment : BaseFragment() {
         }
         binding.comboCity.setOnClickListener {
             when {
-                binding.comboCountry.getSelectedItem() == null -> {
+                binding.comboCountry.selectedItem == null -> {
                     warning(R.string.warning_select_country_first)
                 }
                 binding.comboCity.items.isEmpty() -> getCitiesAsync(true)
@@ -140,7 +140,7 @@ class AddressAddUpdateFragment : BaseFragment() {
                         requireActivity(),
                         binding.comboCity.items
                     ) {
-                        binding.comboCity.setSelectedItem(it)
+                        binding.comboCity.selectedItem = it
                         binding.comboDistrict.clear()
                         getDistrictsAsync()
                     }
@@ -150,7 +150,7 @@ class AddressAddUpdateFragment : BaseFragment() {
 
         binding.comboDistrict.setOnClickListener {
             when {
-                binding.comboCity.getSelectedItem() == null -> {
+                binding.comboCity.selectedItem == null -> {
                     warning(R.string.warning_select_city_first)
                 }
                 binding.comboDistrict.items.isEmpty() -> getDistrictsAsync(true)
@@ -159,7 +159,7 @@ class AddressAddUpdateFragment : BaseFragment() {
                         requireActivity(),
                         binding.comboDistrict.items
                     ) {
-                        binding.comboDistrict.setSelectedItem(it)
+                        binding.comboDistrict.selectedItem = it
                     }
                 }
             }
@@ -188,9 +188,9 @@ class AddressAddUpdateFragment : BaseFragment() {
             taxNumber = (if (binding.rBtnIndividual.isChecked) binding.inTCKN else binding.inTaxNo).getText(),
             taxOffice = if (binding.rBtnCorporate.isChecked) binding.inTaxOffice.getText() else null,
             companyName = if (binding.rBtnCorporate.isChecked) binding.inCompanyName.getText() else null,
-            countryID = binding.comboCountry.getSelectedItem()!!.id as Int,
-            cityID = binding.comboCity.getSelectedItem()!!.id as Int,
-            districtID = binding.comboDistrict.getSelectedItem()?.id as? Int,
+            countryID = binding.comboCountry.selectedItem!!.id as Int,
+            cityID = binding.comboCity.selectedItem!!.id as Int,
+            districtID = binding.comboDistrict.selectedItem?.id as? Int,
             default = binding.cBoxIsDefault.isChecked
         )
 
@@ -241,16 +241,16 @@ class AddressAddUpdateFragment : BaseFragment() {
                         binding.comboCountry.setSelectedItemById(member.countryID)
                     }
 
-                if (binding.comboCountry.getSelectedItem() == null)
-                    binding.comboCountry.setSelectedItem(countries[0])
+                if (binding.comboCountry.selectedItem == null)
+                    binding.comboCountry.selectedItem = countries[0]
 
-                if (binding.comboCountry.getSelectedItem() == null) return@coroutine
+                if (binding.comboCountry.selectedItem == null) return@coroutine
 
                 // İstanbul is moved to the top of the city list
                 val cities = arrayListOf<CityModel>().apply {
                     // İstanbul is taken out and put at index 0; when it is missing, the server
                     // order is kept.
-                    addAll(MemberRepo.getCitiesAsync(binding.comboCountry.getSelectedItem()!!.id as Int).await())
+                    addAll(MemberRepo.getCitiesAsync(binding.comboCountry.selectedItem!!.id as Int).await())
                 }.run {
                     val i = find { it.name == "İstanbul" }
                     if (i != null) {
@@ -263,11 +263,11 @@ class AddressAddUpdateFragment : BaseFragment() {
                 binding.comboCity.setItems(cities)
                 address?.let { binding.comboCity.setSelectedItemById(it.cityID) }
 
-                if (binding.comboCity.getSelectedItem() == null) return@coroutine
+                if (binding.comboCity.selectedItem == null) return@coroutine
 
                 binding.comboDistrict.clear()
                 binding.comboDistrict.setItems(
-                    MemberRepo.getDistrictsAsync(binding.comboCity.getSelectedItem()!!.id as Int).await()
+                    MemberRepo.getDistrictsAsync(binding.comboCity.selectedItem!!.id as Int).await()
                 )
                 address?.districtID?.let { binding.comboDistrict.setSelectedItemById(it) }
             }
@@ -295,7 +295,7 @@ class AddressAddUpdateFragment : BaseFragment() {
             async = {
                 // İstanbul is moved to the top of the city list
                 val cities = arrayListOf<CityModel>().apply {
-                    addAll(MemberRepo.getCitiesAsync(binding.comboCountry.getSelectedItem()!!.id as Int).await())
+                    addAll(MemberRepo.getCitiesAsync(binding.comboCountry.selectedItem!!.id as Int).await())
                 }.run {
                     val i = find { it.name == "İstanbul" }
                     if (i != null) {
@@ -317,7 +317,7 @@ class AddressAddUpdateFragment : BaseFragment() {
             showProgress = isActive,
             async = {
                 val districts = arrayListOf<CityModel>().apply {
-                    addAll(MemberRepo.getDistrictsAsync(binding.comboCity.getSelectedItem()!!.id as Int).await())
+                    addAll(MemberRepo.getDistrictsAsync(binding.comboCity.selectedItem!!.id as Int).await())
                 }
                 binding.comboDistrict.clear()
                 binding.comboDistrict.setItems(districts)

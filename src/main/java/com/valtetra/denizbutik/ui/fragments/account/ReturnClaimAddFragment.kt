@@ -312,7 +312,7 @@ class ReturnClaimAddFragment : BaseFragment() {
                 activity = requireActivity(),
                 selections = binding.comboCancelReturnReason.items,
                 title = R.string.cancel_return_reason_select
-            ) { binding.comboCancelReturnReason.setSelectedItem(it) }
+            ) { binding.comboCancelReturnReason.selectedItem = it }
         }
 
         binding.comboCancelReturnType.setOnClickListener {
@@ -320,7 +320,7 @@ class ReturnClaimAddFragment : BaseFragment() {
                 activity = requireActivity(),
                 selections = binding.comboCancelReturnType.items,
                 title = R.string.cancel_return_type_select
-            ) { binding.comboCancelReturnType.setSelectedItem(it) }
+            ) { binding.comboCancelReturnType.selectedItem = it }
         }
 
         binding.dBtnSave.setOnClickListener {
@@ -401,9 +401,9 @@ class ReturnClaimAddFragment : BaseFragment() {
                         ReturnProductModel(
                             amount = it.product.amount,
                             orderProductId = it.product.id,
-                            cancelReasonId = (if (isCancelAll()) binding.comboCancelReturnReason.getSelectedItem()!!.id as String else it.reason!!.value).toInt(),
+                            cancelReasonId = (if (isCancelAll()) binding.comboCancelReturnReason.selectedItem!!.id as String else it.reason!!.value).toInt(),
                             productId = it.product.productID,
-                            cancelTypeId = (if (isCancelAll()) binding.comboCancelReturnType.getSelectedItem()!!.id as String else it.type!!.value).toInt(),
+                            cancelTypeId = (if (isCancelAll()) binding.comboCancelReturnType.selectedItem!!.id as String else it.type!!.value).toInt(),
                             productCardId = it.product.variantID
                         )
                     }
