@@ -7,6 +7,7 @@ import com.valtetra.denizbutik.data.models.AddressModel
 import com.valtetra.denizbutik.data.models.AddressRequest
 import com.valtetra.denizbutik.data.models.CityModel
 import com.valtetra.denizbutik.data.models.CountrySelectionModel
+import com.valtetra.denizbutik.data.models.DistrictSelectionModel
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.databinding.FragmentAddressAddUpdateBinding
 import com.valtetra.denizbutik.events.AddressSavedEvent
@@ -316,7 +317,7 @@ class AddressAddUpdateFragment : BaseFragment() {
         coroutine(
             showProgress = isActive,
             async = {
-                val districts = arrayListOf<CityModel>().apply {
+                val districts = arrayListOf<DistrictSelectionModel>().apply {
                     addAll(MemberRepo.getDistrictsAsync(binding.comboCity.selectedItem!!.id as Int).await())
                 }
                 binding.comboDistrict.clear()
