@@ -7,6 +7,7 @@ import com.valtetra.denizbutik.data.models.AddressModel
 import com.valtetra.denizbutik.data.models.AddressRequest
 import com.valtetra.denizbutik.data.models.CityModel
 import com.valtetra.denizbutik.data.models.CountrySelectionModel
+import com.valtetra.denizbutik.data.models.DistrictSelectionModel
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.databinding.FragmentAddressAddUpdateBinding
 import com.valtetra.denizbutik.events.AddressSavedEvent
@@ -54,8 +55,7 @@ class AddressAddUpdateFragment : BaseFragment() {
 
     internal var onReturnAddress: ((address: AddressModel) -> Unit)? = null
 
-    override val titleResId: Int
-        get() = R.string.fragment_address_add_update
+    override fun getTitleResId(): Int = R.string.fragment_address_add_update
 
     override fun getLayoutView(): View {
         _binding = FragmentAddressAddUpdateBinding.inflate(layoutInflater)
@@ -179,16 +179,16 @@ class AddressAddUpdateFragment : BaseFragment() {
         // address. districtID stays null when no district is selected.
         val addressRequest = AddressRequest(
             id = address?.id,
-            name = binding.inTitle.text,
-            userName = binding.inFullName.text,
+            name = binding.inTitle.getText(),
+            userName = binding.inFullName.getText(),
             phone = binding.inCellPhone.getPhone(),
-            body = binding.inBody.text,
-            detail = binding.inDetail.text,
-            postalCode = binding.inPostalCode.text,
+            body = binding.inBody.getText(),
+            detail = binding.inDetail.getText(),
+            postalCode = binding.inPostalCode.getText(),
             isCorporate = binding.rBtnCorporate.isChecked,
-            taxNumber = (if (binding.rBtnIndividual.isChecked) binding.inTCKN else binding.inTaxNo).text,
-            taxOffice = if (binding.rBtnCorporate.isChecked) binding.inTaxOffice.text else null,
-            companyName = if (binding.rBtnCorporate.isChecked) binding.inCompanyName.text else null,
+            taxNumber = (if (binding.rBtnIndividual.isChecked) binding.inTCKN else binding.inTaxNo).getText(),
+            taxOffice = if (binding.rBtnCorporate.isChecked) binding.inTaxOffice.getText() else null,
+            companyName = if (binding.rBtnCorporate.isChecked) binding.inCompanyName.getText() else null,
             countryID = binding.comboCountry.selectedItem!!.id as Int,
             cityID = binding.comboCity.selectedItem!!.id as Int,
             districtID = binding.comboDistrict.selectedItem?.id as? Int,
@@ -198,14 +198,14 @@ class AddressAddUpdateFragment : BaseFragment() {
         // The callback and AddressSavedEvent run before leaving the screen, so callers and
         // listeners see the saved address first.
         coroutine(
-            isActiveLoading = true,
-            deferredAction = {
+            showProgress = true,
+            async = {
                 val savedAddress = MemberRepo.saveAddressAsync(addressRequest).await()
                 onReturnAddress?.invoke(savedAddress)
                 bus.post(AddressSavedEvent())
                 activity?.onBackPressed()
             },
-            exceptionAction = { error(it.message) }
+            onError = { error(it.message) }
         )
     }
 
@@ -230,16 +230,16 @@ class AddressAddUpdateFragment : BaseFragment() {
 
     private fun getAsyncInfo() {
         coroutine(
-            isActiveLoading = true,
-            deferredAction = {
+            showProgress = true,
+            async = {
                 val countries = MemberRepo.getCountriesAsync().await()
                     .map { CountrySelectionModel(it.id!!, it.name) }
                 binding.comboCountry.setItems(countries)
                 address
-                    ?.let { binding.comboCountry.selectedItemById = it.countryID }
+                    ?.let { binding.comboCountry.setSelectedItemById(it.countryID) }
                     ?: run {
                         val member = MemberRepo.getMember()!!
-                        binding.comboCountry.selectedItemById = member.countryID
+                        binding.comboCountry.setSelectedItemById(member.countryID)
                     }
 
                 if (binding.comboCountry.selectedItem == null)
@@ -262,7 +262,7 @@ class AddressAddUpdateFragment : BaseFragment() {
                 }
                 binding.comboCity.clear()
                 binding.comboCity.setItems(cities)
-                address?.let { binding.comboCity.selectedItemById = it.cityID }
+                address?.let { binding.comboCity.setSelectedItemById(it.cityID) }
 
                 if (binding.comboCity.selectedItem == null) return@coroutine
 
@@ -270,15 +270,15 @@ class AddressAddUpdateFragment : BaseFragment() {
                 binding.comboDistrict.setItems(
                     MemberRepo.getDistrictsAsync(binding.comboCity.selectedItem!!.id as Int).await()
                 )
-                address?.let { binding.comboDistrict.selectedItemById = it.districtID }
+                address?.districtID?.let { binding.comboDistrict.setSelectedItemById(it) }
             }
         )
     }
 
     private fun getCountriesAsync(isActive: Boolean = false) {
         coroutine(
-            isActiveLoading = isActive,
-            deferredAction = {
+            showProgress = isActive,
+            async = {
                 binding.comboCountry.clear()
                 binding.comboCountry.setItems(MemberRepo.getCountriesAsync().await())
                 binding.comboCountry.performClick()
@@ -292,8 +292,8 @@ class AddressAddUpdateFragment : BaseFragment() {
      */
     private fun getCitiesAsync(isActive: Boolean = false) {
         coroutine(
-            isActiveLoading = isActive,
-            deferredAction = {
+            showProgress = isActive,
+            async = {
                 // İstanbul is moved to the top of the city list
                 val cities = arrayListOf<CityModel>().apply {
                     addAll(MemberRepo.getCitiesAsync(binding.comboCountry.selectedItem!!.id as Int).await())
@@ -315,9 +315,9 @@ class AddressAddUpdateFragment : BaseFragment() {
 
     private fun getDistrictsAsync(isActive: Boolean = false) {
         coroutine(
-            isActiveLoading = isActive,
-            deferredAction = {
-                val districts = arrayListOf<CityModel>().apply {
+            showProgress = isActive,
+            async = {
+                val districts = arrayListOf<DistrictSelectionModel>().apply {
                     addAll(MemberRepo.getDistrictsAsync(binding.comboCity.selectedItem!!.id as Int).await())
                 }
                 binding.comboDistrict.clear()
@@ -336,8 +336,8 @@ class AddressAddUpdateFragment : BaseFragment() {
             // An empty district list outside Türkiye doesn't require a district
             val isDistrictOptional = it.id == R.id.comboDistrict &&
                     binding.comboDistrict.items.isEmpty() &&
-                    binding.comboCountry.text != "Türkiye"
-            if (!it.isValid && !isDistrictOptional) {
+                    binding.comboCountry.getText() != "Türkiye"
+            if (!it.isValid() && !isDistrictOptional) {
                 it.setError()
                 check = true
             }
