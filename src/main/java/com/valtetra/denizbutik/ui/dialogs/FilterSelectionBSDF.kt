@@ -116,7 +116,7 @@ class FilterSelectionBSDF : BaseFullScreenBSDF() {
 
     private fun getFilters() {
         // first() throws NoSuchElementException if no loaded filter has this type's code.
-        val productFilterModel = ProductRepo.getProductFilters().first { it.id == type.code }
+        val productFilterModel = ProductRepo.productFilters.first { it.id == type.code }
         if (productFilterModel.values.isNotEmpty()) {
             // The incoming selections are passed here so earlier choices show as selected.
             adapter.setItems(productFilterModel.values, selectedFilters)
@@ -127,7 +127,7 @@ class FilterSelectionBSDF : BaseFullScreenBSDF() {
         coroutine(showProgress = true, async = {
             ProductRepo.updateFiltersAsync().await()
 
-            val productFilterModels = ProductRepo.getProductFilters()
+            val productFilterModels = ProductRepo.productFilters
             val filteredList = productFilterModels.first { it.id == type.code }
             adapter.setItems(filteredList.values, selectedFilters)
         })

@@ -43,7 +43,7 @@ class ProductsFragment : BaseFragment() {
   private var isLoading = true
   private val filterModel =
     FilterModel(
-      sorting = ProductRepo.getProductSortingVariables().firstOrNull()?.run { SelectionModelText(id = value, name = name, isSelectable = true, isSelected = true) },
+      sorting = ProductRepo.productSortingVariables.firstOrNull()?.run { SelectionModelText(id = value, name = name, isSelectable = true, isSelected = true) },
     )
   private val filterDetailModel = FilterDetailModel()
 
@@ -80,7 +80,7 @@ class ProductsFragment : BaseFragment() {
     // Prefers the sorting option with id 4 over the first-entry default set at construction; if no
     // such option exists, the first entry stays.
     val default =
-      ProductRepo.getProductSortingVariables().firstOrNull { it.id == 4 }
+      ProductRepo.productSortingVariables.firstOrNull { it.id == 4 }
         ?.run { SelectionModelText(id = value, name = name, isSelectable = true, isSelected = true) }
     default?.let { filterModel.sorting = it }
     rvProducts.setHasFixedSize(true)
