@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity() {
 
             getGlobalVariables()
 
-            if (MemberRepo.access != null) {
+            if (MemberRepo.getAccess() != null) {
                 getProfile()
             } else {
                 // With no access value, the splash stays visible for one second before the stored
@@ -135,13 +135,13 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun getProfile() {
-        coroutine(false, block = {
+        coroutine(false, async = {
             MemberRepo.getUserAsync(false).await()
             toMainActivity(intent, false)
         }) {
             // A 401 is treated as an expired session: the user is signed out and shown an info
             // message instead of an error.
-            if (it.errorCode == 401) {
+            if (it.code == 401) {
                 MemberRepo.logOut()
                 Handler(Looper.getMainLooper()).postDelayed({
                     info(R.string.info_signed_out)
