@@ -191,7 +191,7 @@ object BottomSheetSelectionHelper {
     }
 
     fun showSortingSelection(activity: Activity, selected: SelectionModelText?, onNewSelection: (selection: ISelection) -> Unit) {
-        val list: MutableList<SelectionModelText> = ProductRepo.getProductSortingVariables().map {
+        val list: MutableList<SelectionModelText> = ProductRepo.productSortingVariables.map {
             SelectionModelText(id = it.value, name = it.name, isSelectable = true)
         }.toMutableList()
 
