@@ -25,7 +25,7 @@ import java.util.Locale
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class App : MultiDexApplication() {
+open class App : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
