@@ -3,8 +3,13 @@ package com.valtetra.denizbutik
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.repos.MemberRepo
+import com.valtetra.denizbutik.ui.activities.MainActivity
+import com.valtetra.denizbutik.ui.activities.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,5 +48,24 @@ object Screens {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
         return launch(cls, intent)
+    }
+
+    /** Starts the app from its launcher, signed in, and opens [tab] of the MainActivity it reaches. */
+    fun mainTab(tab: Int): MainActivity {
+        val splash = launch(SplashActivity::class.java)
+        settle(1500)
+        val main = follow(splash, MainActivity::class.java)
+        main.changeMainFragmentRootOutside(tab)
+        settle()
+        return main
+    }
+
+    /** The fragment on top of the activity's visible stack. */
+    fun top(activity: FragmentActivity): Fragment = activity.supportFragmentManager.fragments.last { it.isVisible }
+
+    /** Taps a view; the app's buttons and combos take clicks on their inner content. */
+    fun press(view: View) {
+        (view.findViewById<View>(R.id.rrvContent) ?: view.findViewById<View>(R.id.llMain) ?: view).performClick()
+        settle()
     }
 }
