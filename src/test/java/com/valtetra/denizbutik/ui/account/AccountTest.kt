@@ -56,13 +56,22 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
-    @Before
-    fun signedOut() = Screens.reset()
+    private val pref get() = GlobalContext.get().get<SecurePref>()
+    private lateinit var locale: Locale
+    private var language: String? = null
 
+    @Before
+    fun signedOut() {
+        Screens.reset()
+        locale = LocaleChanger.getLocale()
+        language = pref.getString(Constants.PREF_LANGUAGE, null)
+    }
+
+    /** The chosen language lives in the process and its preferences: put back what was there. */
     @After
-    fun turkish() {
-        GlobalContext.get().get<SecurePref>().edit().putString(Constants.PREF_LANGUAGE, "tr").apply()
-        LocaleChanger.setLocale(Locale("tr"))
+    fun languageAsBefore() {
+        pref.edit().putString(Constants.PREF_LANGUAGE, language).apply()
+        LocaleChanger.setLocale(locale)
     }
 
     @Test
@@ -179,7 +188,7 @@ class AccountTest {
         main.tap(R.string.language_settings)
         main.tap(R.string.input_language)
         pick(1)
-        assertEquals("en", GlobalContext.get().get<SecurePref>().getString(Constants.PREF_LANGUAGE, null))
+        assertEquals("en", pref.getString(Constants.PREF_LANGUAGE, null))
         val intent = shadowOf(main).nextStartedActivity
         assertTrue(main.isFinishing)
         val again = Screens.launch(MainActivity::class.java, intent)
@@ -208,6 +217,12 @@ class AccountTest {
         main.tap(R.string.my_gift_vouchers)
         val codes = texts(main.list()).map { it.text.toString() }
         assertTrue(codes.containsAll(listOf("HOSGELDIN50", "YUZDE10")))
+        // Mehmet's only voucher has expired: he sees the empty row.
+        Screens.reset()
+        io { MemberRepo.loginAsync("mehmet@example.com", "Mehmet.5678").await() }
+        val other = Screens.mainTab(4)
+        other.tap(R.string.my_gift_vouchers)
+        assertTrue(texts(other.list()).any { it.text == other.getString(R.string.not_found_gift_vouchers_title) })
     }
 
     @Test
