@@ -3,9 +3,14 @@ package com.valtetra.denizbutik
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.valtetra.denizbutik.ui.activities.MainActivity
 import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -43,5 +48,25 @@ object Screens {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
         return launch(cls, intent)
+    }
+
+    /** Taps the bottom bar's item at [position] and lets the tab's screen load. */
+    fun tab(main: MainActivity, position: Int) {
+        main.findViewById<ViewGroup>(R.id.bottomNavigation).getChildAt(position).performClick()
+        settle(1500)
+    }
+
+    /** The texts of the shown text views under [root], in layout order. */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOfNotNull(root.text.toString().takeIf { it.isNotBlank() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Asserts that [activity] shows [text] somewhere. */
+    fun assertShows(activity: Activity, text: String) {
+        val shown = texts(activity.window.decorView)
+        assertTrue("$text not in $shown", shown.any { text in it })
     }
 }
