@@ -1,6 +1,12 @@
 package com.valtetra.denizbutik.ui
 
 import android.app.Activity
+import android.content.Intent
+import com.facebook.FacebookActivity
+import com.facebook.login.FacebookLoginAnswer
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.common.api.Status
 import android.view.View
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.Screens
@@ -96,6 +102,28 @@ class StartTest {
         Screens.settle(1500)
         assertEquals("A link to reset your password has been sent to ayse@example.com.", ShadowToast.getTextOfLatestToast())
         assertTrue(reset.isFinishing)
+    }
+
+    @Test
+    fun facebookLogInAnsweredLandsOnMain() {
+        val welcome = Screens.launch(WelcomeActivity::class.java)
+        welcome.findViewById<View>(R.id.llFacebook).performClick()
+        val asked = shadowOf(welcome).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, asked.intent.component?.className)
+        shadowOf(welcome).receiveResult(asked.intent, Activity.RESULT_OK, FacebookLoginAnswer.loggedIn(asked.intent, "fb-token-ayse"))
+        Screens.settle(1500)
+        Screens.follow(welcome, MainActivity::class.java)
+    }
+
+    @Test
+    fun googleSignInCancelledShowsTheError() {
+        val welcome = Screens.launch(WelcomeActivity::class.java)
+        welcome.findViewById<View>(R.id.llgoogle).performClick()
+        val asked = shadowOf(welcome).nextStartedActivityForResult
+        assertEquals(SignInHubActivity::class.java.name, asked.intent.component?.className)
+        val cancelled = Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
+        shadowOf(welcome).receiveResult(asked.intent, Activity.RESULT_CANCELED, cancelled)
+        assertEquals("${GoogleSignInStatusCodes.SIGN_IN_CANCELLED}: ", ShadowToast.getTextOfLatestToast())
     }
 
     private fun logIn(welcome: Activity, email: String, password: String) {
