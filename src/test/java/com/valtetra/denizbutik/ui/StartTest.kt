@@ -1,12 +1,10 @@
 package com.valtetra.denizbutik.ui
 
 import android.app.Activity
-import android.content.Intent
 import com.facebook.FacebookActivity
 import com.facebook.login.FacebookLoginAnswer
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
-import com.google.android.gms.common.api.Status
 import android.view.View
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.Screens
@@ -116,14 +114,14 @@ class StartTest {
     }
 
     @Test
-    fun googleSignInCancelledShowsTheError() {
+    fun googleSignInWithoutPlayServicesShowsTheError() {
         val welcome = Screens.launch(WelcomeActivity::class.java)
         welcome.findViewById<View>(R.id.llgoogle).performClick()
         val asked = shadowOf(welcome).nextStartedActivityForResult
-        assertEquals(SignInHubActivity::class.java.name, asked.intent.component?.className)
-        val cancelled = Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
-        shadowOf(welcome).receiveResult(asked.intent, Activity.RESULT_CANCELED, cancelled)
-        assertEquals("${GoogleSignInStatusCodes.SIGN_IN_CANCELLED}: ", ShadowToast.getTextOfLatestToast())
+        // The served sign-in screen answers itself: without Play services it fails.
+        val hub = shadowOf(Screens.launch(SignInHubActivity::class.java, asked.intent))
+        shadowOf(welcome).receiveResult(asked.intent, hub.resultCode, hub.resultIntent)
+        assertEquals("${GoogleSignInStatusCodes.SIGN_IN_FAILED}: ", ShadowToast.getTextOfLatestToast())
     }
 
     private fun logIn(welcome: Activity, email: String, password: String) {
