@@ -17,7 +17,10 @@ import com.valtetra.denizbutik.data.models.HomeSearchModel
 import com.valtetra.denizbutik.data.models.ProductListModel
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.ui.activities.MainActivity
+import com.valtetra.denizbutik.extentions.toOrderPhone
 import com.valtetra.denizbutik.ui.activities.OrderActivity
+import com.valtetra.denizbutik.ui.activities.WebViewActivity
+import com.valtetra.denizbutik.ui.activities.product.OrderPhoneActivity
 import com.valtetra.denizbutik.ui.activities.product.GalleryActivity
 import com.valtetra.denizbutik.ui.activities.splash.SplashActivity
 import com.valtetra.denizbutik.ui.activities.product.ProductDetailActivity
@@ -27,6 +30,7 @@ import com.valtetra.denizbutik.ui.fragments.home.SearchFragment
 import com.valtetra.denizbutik.libs.loopingviewpager.LoopingViewPager
 import com.valtetra.denizbutik.libs.pageindicator.PageIndicatorView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -179,6 +183,39 @@ class CatalogueTest {
         Screens.follow(detail, OrderActivity::class.java)
         val cart = ShopTestEnv.io { MemberRepo.getCartsAsync().await() }!!
         assertTrue(cart.products.any { it.variantID == 100103 })
+    }
+
+    @Test
+    fun detailTogglesFavouriteSavesAStockAlarmAndOpensTheSizeTable() {
+        ShopTestEnv.logIn()
+        val detail = detail(1001)
+        val b = detail.binding
+        b.dFabAddToFavourite.performClick()
+        Screens.settle(1000)
+        assertTrue(MemberRepo.isFavourite(1001))
+        b.dFabAddToFavourite.performClick()
+        Screens.settle(1000)
+        assertFalse(MemberRepo.isFavourite(1001))
+
+        b.comboSize.findViewById<View>(R.id.llMain).performClick()
+        Screens.settle(500)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<RecyclerView>(R.id.rvSize).tap(1) // M, out of stock
+        sheet.findViewById<View>(R.id.btnSelectSize).press()
+        val alarms = ShopTestEnv.io { MemberRepo.getStockNotificationsAsync().await() }
+        assertTrue(alarms.any { it.productId == 1001 })
+
+        b.comboSize.findViewById<View>(R.id.txtSecondaryTitle).performClick()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun orderPhoneFormCancelsBack() {
+        val detail = detail(1001)
+        detail.toOrderPhone(detail.product!!)
+        val form = Screens.follow(detail, OrderPhoneActivity::class.java)
+        form.findViewById<View>(R.id.dBtnCancel).press()
+        assertTrue(form.isFinishing)
     }
 
     @Test
