@@ -45,7 +45,7 @@ internal fun Shop.productModel(p: JsonObject, variantId: Int? = null): Rec {
         "disctountedPrice" to p.net(sale), "freeShipping" to (p.bool("freeShipping") ?: false),
         "productID" to p.int("id"), "variantID" to v.int("id"),
         "images" to images(p),
-        "video" to null, "isActive" to true, "isNew" to (p.bool("isNew") ?: false), "isOpportunity" to (sale < list),
+        "video" to p.str("video")?.let { mapOf("link" to "$base$it", "type" to "mp4") }, "isActive" to true, "isNew" to (p.bool("isNew") ?: false), "isOpportunity" to (sale < list),
         "isShowCase" to false, "keywords" to p.str("keywords").orEmpty(), "name" to p.str("name"),
         "price" to p.net(list), "salesPrice" to p.net(list), "shortDescription" to p.str("description"),
         "stockCode" to "SKU-${p.int("id")}", "stockCount" to v.int("stock"),

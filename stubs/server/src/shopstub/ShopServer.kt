@@ -100,6 +100,8 @@ private fun answer(routes: Routes, shop: Shop, request: RecordedRequest): MockRe
     if (segments.firstOrNull() == "img") {
         return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(pixel))
     }
+    // A product's video: a few bytes stand in for the clip.
+    if (segments.firstOrNull() == "video") return MockResponse().setHeader("Content-Type", "video/mp4").setBody(Buffer().write(pixel))
     val path = (if (segments.firstOrNull() == "ticimaxapi") segments.drop(1).take(2) else segments).joinToString("/")
     val reply = try {
         routes.map["${request.method} $path"]?.invoke(Call(request, shop)) ?: Reply(404, errorBody("No such endpoint."))

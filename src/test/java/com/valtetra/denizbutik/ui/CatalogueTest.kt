@@ -3,6 +3,7 @@ package com.valtetra.denizbutik.ui
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.VideoView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -219,7 +220,7 @@ class CatalogueTest {
     }
 
     @Test
-    fun galleryPagesThroughTheImages() {
+    fun galleryPagesFromTheVideoThroughTheImages() {
         val detail = detail(1011)
         detail.binding.viewPager.getChildAt(0).performClick()
         Screens.settle(500)
@@ -227,7 +228,11 @@ class CatalogueTest {
         Screens.settle(500)
         val pager = gallery.findViewById<LoopingViewPager>(R.id.viewPager)
         val indicator = gallery.findViewById<PageIndicatorView>(R.id.pageIndicatorView)
-        assertEquals(3, indicator.count)
+        assertEquals(4, indicator.count)
+        // The video comes first and plays through the caching proxy on this machine.
+        val video = shadowOf(gallery.findViewById<VideoView>(R.id.videoPlayer)).videoPath
+        assertTrue(video, video.startsWith("http://127.0.0.1:") && "p1011.mp4" in video)
+        assertFalse(video, video.startsWith(System.getProperty("shop.api.url")!!))
         pager.currentItem = pager.currentItem + 1
         Screens.settle(500)
         assertEquals(1, indicator.selection)
