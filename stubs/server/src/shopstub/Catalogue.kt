@@ -148,11 +148,9 @@ internal fun Routes.catalogueRoutes() {
     }
     get("products/GetProductSortingVariables") { ok(shop.table("sortings")) }
     get("Products/GetVariantGroupValues") { ok(shop.table("filters")) }
-    // Tells what a shop web address shows: a product (3) or a category (1), as Deeplink numbers them.
+    // Tells what a path of the shop's web site shows: a product (3) or a category (1), as Deeplink numbers them.
     get("Contents/GetUrlInformations") {
-        val target = (q("TargetUrl") ?: fail("TargetUrl is required.")).substringAfter("://").substringBefore('?')
-        val path = "/" + target.split('/').filter { it.isNotEmpty() }.let { if (it.firstOrNull()?.contains('.') == true) it.drop(1) else it }
-            .joinToString("/")
+        val path = "/" + (q("TargetUrl") ?: fail("TargetUrl is required.")).substringBefore('?').trim('/')
         shop.products.find { it.str("url") == path }?.let { return@get ok(mapOf("targetTypeId" to 3, "targetId" to it.int("id"))) }
         shop.allCategories.find { it.str("url") == path }?.let { return@get ok(mapOf("targetTypeId" to 1, "targetId" to it.int("id"))) }
         fail("Page not found.")

@@ -28,6 +28,10 @@ class ShopServer {
     /** The Segmentify events received so far, oldest first, as their JSON bodies. */
     val segmentifyEvents: List<JsonObject> get() = synchronized(shop) { shop.events.toList() }
 
+    /** The push tokens saved for the member with this e-mail address. */
+    fun devicesOf(email: String): Set<String> =
+        synchronized(shop) { shop.members.first { it.data.str("eMail") == email }.devices.toSet() }
+
     fun start(): ShopServer = apply {
         web.start(InetAddress.getByName("127.0.0.1"), 0)
         baseUrl = "http://127.0.0.1:${web.port}/"

@@ -1,5 +1,6 @@
 package com.valtetra.denizbutik.data.repos
 
+import com.valtetra.denizbutik.constants.Constants
 import com.valtetra.denizbutik.data.ApiInterface
 import com.valtetra.denizbutik.data.models.FormResponse
 import com.valtetra.denizbutik.data.models.HomeBlockModel
@@ -41,7 +42,7 @@ object ContentRepo : KoinComponent {
     suspend fun getUrlInformationAsync(url: String): Deferred<UrlInformationModel> = withContext(Dispatchers.IO) {
         async {
             // Strip scheme and host so only the path is sent
-            api.getUrlInformationAsync(url.replace("https://", "").replace("www.store.example", "")).await().model
+            api.getUrlInformationAsync(url.replace("https://", "").replace(Constants.HOST, "")).await().model
         }
     }
 

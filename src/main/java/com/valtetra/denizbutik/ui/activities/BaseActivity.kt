@@ -60,6 +60,7 @@ abstract class BaseActivity : AppCompatActivity(),ShakeDetector.Listener {
         // set before content and fragments are created.
         getBundle()
         super.onCreate(savedInstanceState)
+        setShakeDetector()
         setContent()
         initToolbar()
         bus.register(this)
@@ -81,10 +82,13 @@ abstract class BaseActivity : AppCompatActivity(),ShakeDetector.Listener {
 
     override fun onResume() {
         super.onResume()
+        resetNetworkMonitoring()
+        sensorManager?.let { sd?.start(it) }
         ActivityRecreationHelper.onResume(this)
     }
 
     override fun onPause() {
+        sd?.stop()
         super.onPause()
     }
 
