@@ -37,7 +37,7 @@ internal fun Shop.productModel(p: JsonObject, variantId: Int? = null): Rec {
     val sale = p.salePrice()
     val shipping = iso(daysFromNow(2))
     return linkedMapOf(
-        "mainVaryantId" to variants.first().int("id"), "absolutePath" to "https://www.shop.example${p.str("url")}",
+        "mainVaryantId" to variants.first().int("id"), "absolutePath" to p.str("url"),
         "additionalOptionsCount" to 0, "estimatedShippingDate" to shipping, "barcode" to "869${p.int("id")}",
         "brandID" to p.int("brand"), "brandName" to brandName(p),
         "categoryID" to p.int("category"), "categoryName" to category(p.int("category"))?.str("name"),

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.valtetra.denizbutik.R
+import com.valtetra.denizbutik.constants.Constants
 import com.valtetra.denizbutik.data.models.GalleryModel
 import com.valtetra.denizbutik.data.models.ProductModel
 import com.valtetra.denizbutik.data.models.SelectionModel
@@ -277,7 +278,7 @@ class ProductDetailActivity : BaseActivity() {
         }
 
         binding.comboSize.setSecondaryActionListener {
-            toWebView(getString(R.string.size_table), "https://www.store.example/bedentablosu")
+            toWebView(getString(R.string.size_table), Constants.URL_SIZE_TABLE)
         }
 
         // The cart button is wired only for products with a size option, and the cart row is
@@ -325,7 +326,7 @@ class ProductDetailActivity : BaseActivity() {
             AnalyticsUtil.logEvent("share")
 
             ActionUtils.shareRealtyDetail(this,
-                    "www.store.example${product!!.absolutePath}",
+                    "${Constants.HOST}${product!!.absolutePath}",
                     title = product!!.name)
         }
 
@@ -399,7 +400,7 @@ class ProductDetailActivity : BaseActivity() {
     private fun sendProductViewRequest() {
         val request = com.segmentify.segmentifyandroidsdk.model.ProductModel().apply {
             productId = product!!.productID.toString()
-            url = "www.store.example${product!!.absolutePath}"
+            url = "${Constants.HOST}${product!!.absolutePath}"
             title = product!!.name
             lang = "TR"
             inStock = product!!.stockCount > 0
