@@ -52,9 +52,9 @@ class MemberRepoTest {
     fun addedVariantIsInCart() {
         logIn()
         io { MemberRepo.addToCartAsync(100101).await() }
-        assertTrue(MemberRepo.isInCart(100101))
         val cart = io { MemberRepo.getCartsAsync().await() }!!
         assertTrue(cart.products.any { it.variantID == 100101 })
+        assertTrue(MemberRepo.isInCart(100101))
     }
 
     @Test
