@@ -37,7 +37,7 @@ internal fun Shop.productModel(p: JsonObject, variantId: Int? = null): Rec {
     val sale = p.salePrice()
     val shipping = iso(daysFromNow(2))
     return linkedMapOf(
-        "mainVaryantId" to variants.first().int("id"), "absolutePath" to "https://www.shop.example${p.str("url")}",
+        "mainVaryantId" to variants.first().int("id"), "absolutePath" to p.str("url"),
         "additionalOptionsCount" to 0, "estimatedShippingDate" to shipping, "barcode" to "869${p.int("id")}",
         "brandID" to p.int("brand"), "brandName" to brandName(p),
         "categoryID" to p.int("category"), "categoryName" to category(p.int("category"))?.str("name"),
@@ -45,7 +45,7 @@ internal fun Shop.productModel(p: JsonObject, variantId: Int? = null): Rec {
         "disctountedPrice" to p.net(sale), "freeShipping" to (p.bool("freeShipping") ?: false),
         "productID" to p.int("id"), "variantID" to v.int("id"),
         "images" to images(p),
-        "video" to null, "isActive" to true, "isNew" to (p.bool("isNew") ?: false), "isOpportunity" to (sale < list),
+        "video" to p.str("video")?.let { mapOf("link" to "$base$it", "type" to "mp4") }, "isActive" to true, "isNew" to (p.bool("isNew") ?: false), "isOpportunity" to (sale < list),
         "isShowCase" to false, "keywords" to p.str("keywords").orEmpty(), "name" to p.str("name"),
         "price" to p.net(list), "salesPrice" to p.net(list), "shortDescription" to p.str("description"),
         "stockCode" to "SKU-${p.int("id")}", "stockCount" to v.int("stock"),
@@ -148,11 +148,9 @@ internal fun Routes.catalogueRoutes() {
     }
     get("products/GetProductSortingVariables") { ok(shop.table("sortings")) }
     get("Products/GetVariantGroupValues") { ok(shop.table("filters")) }
-    // Tells what a shop web address shows: a product (3) or a category (1), as Deeplink numbers them.
+    // Tells what a path of the shop's web site shows: a product (3) or a category (1), as Deeplink numbers them.
     get("Contents/GetUrlInformations") {
-        val target = (q("TargetUrl") ?: fail("TargetUrl is required.")).substringAfter("://").substringBefore('?')
-        val path = "/" + target.split('/').filter { it.isNotEmpty() }.let { if (it.firstOrNull()?.contains('.') == true) it.drop(1) else it }
-            .joinToString("/")
+        val path = "/" + (q("TargetUrl") ?: fail("TargetUrl is required.")).substringBefore('?').trim('/')
         shop.products.find { it.str("url") == path }?.let { return@get ok(mapOf("targetTypeId" to 3, "targetId" to it.int("id"))) }
         shop.allCategories.find { it.str("url") == path }?.let { return@get ok(mapOf("targetTypeId" to 1, "targetId" to it.int("id"))) }
         fail("Page not found.")

@@ -28,6 +28,10 @@ class ShopServer {
     /** The Segmentify events received so far, oldest first, as their JSON bodies. */
     val segmentifyEvents: List<JsonObject> get() = synchronized(shop) { shop.events.toList() }
 
+    /** The push tokens saved for the member with this e-mail address. */
+    fun devicesOf(email: String): Set<String> =
+        synchronized(shop) { shop.members.first { it.data.str("eMail") == email }.devices.toSet() }
+
     fun start(): ShopServer = apply {
         web.start(InetAddress.getByName("127.0.0.1"), 0)
         baseUrl = "http://127.0.0.1:${web.port}/"
@@ -100,6 +104,8 @@ private fun answer(routes: Routes, shop: Shop, request: RecordedRequest): MockRe
     if (segments.firstOrNull() == "img") {
         return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(pixel))
     }
+    // A product's video: a few bytes stand in for the clip.
+    if (segments.firstOrNull() == "video") return MockResponse().setHeader("Content-Type", "video/mp4").setBody(Buffer().write(pixel))
     val path = (if (segments.firstOrNull() == "ticimaxapi") segments.drop(1).take(2) else segments).joinToString("/")
     val reply = try {
         routes.map["${request.method} $path"]?.invoke(Call(request, shop)) ?: Reply(404, errorBody("No such endpoint."))

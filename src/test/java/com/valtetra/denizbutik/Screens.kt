@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.valtetra.denizbutik.data.ShopTestEnv
@@ -11,6 +13,7 @@ import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.ui.activities.MainActivity
 import com.valtetra.denizbutik.ui.activities.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -55,8 +58,7 @@ object Screens {
         val splash = launch(SplashActivity::class.java)
         settle(1500)
         val main = follow(splash, MainActivity::class.java)
-        main.changeMainFragmentRootOutside(tab)
-        settle()
+        tab(main, tab)
         return main
     }
 
@@ -67,5 +69,25 @@ object Screens {
     fun press(view: View) {
         (view.findViewById<View>(R.id.rrvContent) ?: view.findViewById<View>(R.id.llMain) ?: view).performClick()
         settle()
+    }
+
+    /** Taps the bottom bar's item at [position] and lets the tab's screen load. */
+    fun tab(main: MainActivity, position: Int) {
+        main.findViewById<ViewGroup>(R.id.bottomNavigation).getChildAt(position).performClick()
+        settle(1500)
+    }
+
+    /** The texts of the shown text views under [root], in layout order. */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOfNotNull(root.text.toString().takeIf { it.isNotBlank() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Asserts that [activity] shows [text] somewhere. */
+    fun assertShows(activity: Activity, text: String) {
+        val shown = texts(activity.window.decorView)
+        assertTrue("$text not in $shown", shown.any { text in it })
     }
 }
