@@ -180,7 +180,7 @@ internal fun Routes.orderRoutes() {
         val invoice = shop.address(m, b.int("invoiceAddressId", "receiptAddressId")) ?: fail("Invoice address not found.")
         val c = shop.table("cargoCompanies").find { it.int("id") == b.int("cargoCompanyPriceId", "shippingId") } ?: fail("Choose a cargo company.")
         if (!serves(c, delivery)) fail("${c.str("cargoCompanyName")} does not deliver to ${delivery["city"]}.")
-        val type = (b.obj("payment") ?: fail("Payment information is required.")).int("paymentType", "paymentTypeCount") ?: 1
+        val type = (b.obj("payment") ?: fail("Payment information is required.")).int("paymentOptionNumber", "paymentType", "paymentTypeCount") ?: 1
         val fee = doorFee(c, type)
         b.obj("cargoInfo")?.let { info ->
             val day = deliveryDays(c).find { it["dateStr"] == info.str("deliveryDate", "date") } ?: fail("Choose a delivery day.")
