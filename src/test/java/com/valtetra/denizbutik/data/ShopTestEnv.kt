@@ -20,6 +20,9 @@ object ShopTestEnv {
 
     private val server by lazy { ShopServer().start() }
 
+    /** The Segmentify events the app has sent so far. */
+    val segmentifyEvents get() = server.segmentifyEvents
+
     fun start() {
         System.setProperty("shop.api.url", server.baseUrl)
         System.setProperty("segmentify.url", server.baseUrl)

@@ -14,6 +14,7 @@ import com.valtetra.denizbutik.Screens
 import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.ShopTestEnv.io
 import com.valtetra.denizbutik.data.repos.MemberRepo
+import com.valtetra.denizbutik.data.repos.ProductRepo
 import com.valtetra.denizbutik.ui.activities.MainActivity
 import com.valtetra.denizbutik.ui.activities.OrderActivity
 import com.valtetra.denizbutik.ui.activities.WebViewActivity
@@ -22,6 +23,7 @@ import com.valtetra.denizbutik.ui.activities.splash.WelcomeActivity
 import com.valtetra.denizbutik.ui.fragments.account.AddressAddUpdateFragment
 import com.valtetra.denizbutik.ui.fragments.account.AddressesFragment
 import com.valtetra.denizbutik.ui.fragments.basket.BasketFragment
+import com.valtetra.denizbutik.ui.fragments.favourites.FavouritesFragment
 import com.valtetra.denizbutik.ui.fragments.order.OrderBasketFragment
 import com.valtetra.denizbutik.ui.fragments.order.OrderDeliveryFragment
 import com.valtetra.denizbutik.ui.fragments.order.OrderPaymentFragment
@@ -133,6 +135,21 @@ class CheckoutTest {
     }
 
     @Test
+    fun addToBasketFromAFavouritesRow() {
+        io { runCatching { MemberRepo.addToFavouriteAsync(ProductRepo.getProductDetailAsync(1004).await()).await() } }
+        val main = Screens.launch(MainActivity::class.java)
+        main.changeMainFragmentRootOutside(2)
+        Screens.settle()
+        val rows = main.supportFragmentManager.fragments.filterIsInstance<FavouritesFragment>().single().view(R.id.rvMyFavourites) as ViewGroup
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.txtName)?.text == "Saten Bluz" }
+        tap(row.findViewById(R.id.dBtnAddToBasket))
+        pick(0)
+        Screens.follow(main, OrderActivity::class.java)
+        assertEquals(listOf(100401), cart().products.map { it.variantID })
+    }
+
+    @Test
     fun guestIsSentToLogIn() {
         Screens.reset()
         val detail = Screens.launch(ProductDetailActivity::class.java, ProductDetailActivity.newInstance(RuntimeEnvironment.getApplication(), 1004))
@@ -161,6 +178,7 @@ class CheckoutTest {
     fun payAtTheDoorFromTheBasketTabEndsOnResult() {
         io { MemberRepo.addToCartAsync(100401, 1).await() }
         val before = orderIds()
+        val purchases = ShopTestEnv.segmentifyEvents.count { it.get("step")?.asString == "PURCHASE" }
         val main = Screens.launch(MainActivity::class.java)
         main.changeMainFragmentRootOutside(3)
         Screens.settle()
@@ -179,6 +197,7 @@ class CheckoutTest {
         // The auto-cargo call has handed it to the cargo company, and the basket tab heard of the order.
         assertEquals(2, io { MemberRepo.getOrdersAsync().await() }.single { it.id == placed.id }.statusID)
         assertEquals(View.GONE, basket.view(R.id.includeConfirmBasket).visibility)
+        assertEquals(purchases + 1, ShopTestEnv.segmentifyEvents.count { it.get("step")?.asString == "PURCHASE" })
     }
 
     @Test
