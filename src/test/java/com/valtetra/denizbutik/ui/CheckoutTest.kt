@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -90,7 +91,7 @@ class CheckoutTest {
 
     /** Basket step → delivery step with Ayşe's saved address and the first cargo company. */
     private fun checkoutToDelivery(): OrderActivity {
-        io { MemberRepo.addToCartAsync(100401, 1).await() }
+        io { MemberRepo.addToCartAsync(100901, 1).await() }
         val order = Screens.launch(OrderActivity::class.java, OrderActivity.newInstance(RuntimeEnvironment.getApplication()))
         Screens.settle()
         order.shown<OrderBasketFragment>().tap(R.id.dBtnAddToBasket)
@@ -136,17 +137,19 @@ class CheckoutTest {
 
     @Test
     fun addToBasketFromAFavouritesRow() {
-        io { runCatching { MemberRepo.addToFavouriteAsync(ProductRepo.getProductDetailAsync(1004).await()).await() } }
+        val product = io { ProductRepo.getProductDetailAsync(1009).await() }
+        io { runCatching { MemberRepo.addToFavouriteAsync(product).await() } }
         val main = Screens.launch(MainActivity::class.java)
         main.changeMainFragmentRootOutside(2)
         Screens.settle()
         val rows = main.supportFragmentManager.fragments.filterIsInstance<FavouritesFragment>().single().view(R.id.rvMyFavourites) as ViewGroup
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.txtName)?.text == "Saten Bluz" }
+            .single { it.findViewById<TextView>(R.id.txtName)?.text == "Basic Tişört Siyah" }
         tap(row.findViewById(R.id.dBtnAddToBasket))
         pick(0)
         Screens.follow(main, OrderActivity::class.java)
-        assertEquals(listOf(100401), cart().products.map { it.variantID })
+        assertEquals(listOf(100901), cart().products.map { it.variantID })
+        io { MemberRepo.removeFromFavouriteAsync(product).await() }
     }
 
     @Test
@@ -176,7 +179,7 @@ class CheckoutTest {
 
     @Test
     fun payAtTheDoorFromTheBasketTabEndsOnResult() {
-        io { MemberRepo.addToCartAsync(100401, 1).await() }
+        io { MemberRepo.addToCartAsync(100901, 1).await() }
         val before = orderIds()
         val purchases = ShopTestEnv.segmentifyEvents.count { it.get("step")?.asString == "PURCHASE" }
         val main = Screens.launch(MainActivity::class.java)
@@ -210,6 +213,27 @@ class CheckoutTest {
         Screens.settle(1000)
         order.shown<OrderResultFragment>()
         assertTrue(io { MemberRepo.getOrdersAsync().await() }.single { it.id !in before }.isPaymentComplete)
+    }
+
+    @Test
+    fun courierOnAChosenDayAndTimeIsPaidByCard() {
+        val before = orderIds()
+        val order = checkoutToDelivery()
+        val companies = order.shown<OrderDeliveryFragment>().view(R.id.rvShippingCompany)
+        row(companies, 1).findViewById<View>(R.id.rBtnShippingCompany).performClick()
+        Screens.settle()
+        val day = row(row(companies, 1).findViewById(R.id.rvDeliveryDays), 0)
+        val time = row(day.findViewById(R.id.rvTimes), 1).findViewById<CompoundButton>(R.id.rBtnTime)
+        time.performClick()
+        assertTrue(time.isChecked)
+        val payment = toPayment(order)
+        // Fast delivery takes no payment at the door.
+        assertEquals(View.VISIBLE, payment.view(R.id.rrvPaymentOnDoorNotFound).visibility)
+        fillCard(payment, "4111111111111111")
+        payment.tap(R.id.dBtnAddToBasket)
+        Screens.settle(1000)
+        order.shown<OrderResultFragment>()
+        assertEquals(69.9, io { MemberRepo.getOrdersAsync().await() }.single { it.id !in before }.shippingFee, 0.0)
     }
 
     /** Runs a 3-D Secure payment to the bank page and follows its link to where the stand-in sends it. */
