@@ -61,6 +61,9 @@ class MemberRepoTest {
     fun favouriteIsAddedAndRemoved() {
         logIn()
         val product = io { ProductRepo.getProductDetailAsync(1004).await() }
+        // The stand-in keeps favourites for the whole run: start from 1004 not being one.
+        if (io { MemberRepo.getFavouritesAsync().await() }.any { it.productDetail.productID == 1004 })
+            io { MemberRepo.removeFromFavouriteAsync(product).await() }
         io { MemberRepo.addToFavouriteAsync(product).await() }
         assertTrue(MemberRepo.isFavourite(1004))
         assertTrue(io { MemberRepo.getFavouritesAsync().await() }.any { it.productDetail.productID == 1004 })
