@@ -168,7 +168,7 @@ internal fun Routes.memberRoutes() {
         ok(mapOf("productDetail" to shop.productModel(p, v.int("id"))), "We will let you know when it is back in stock.")
     }
     get("Members/RemoveStockNotification") {
-        if (!member.stockAlarms.removeIf { it["productId"] == qInt("productId") }) fail("No stock alarm for this product.")
+        if (!member.stockAlarms.removeIf { it["productId"] == pathInt() }) fail("No stock alarm for this product.")
         ok(null, "The stock alarm has been removed.")
     }
     get("Members/GetPriceNotifications") { ok(shop.withDetail(member.priceAlarms)) }
@@ -182,7 +182,7 @@ internal fun Routes.memberRoutes() {
         ok(mapOf("productDetail" to shop.productModel(p, v.int("id"))), "We will let you know when the price drops.")
     }
     get("Members/RemovePriceNotification") {
-        if (!member.priceAlarms.removeIf { it["productId"] == qInt("productID") && it["variantID"] == qInt("VariantID") })
+        if (!member.priceAlarms.removeIf { it["productId"] == pathInt() && it["variantID"] == qInt("VariantID") })
             fail("No price alarm for this product.")
         ok(null, "The price alarm has been removed.")
     }

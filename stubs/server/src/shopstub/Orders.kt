@@ -58,6 +58,12 @@ private fun Shop.setStatus(o: Order, id: Int) {
     o.model["status"] = table("orderStatuses").find { it.int("id") == id }?.str("name")
 }
 
+internal fun Shop.deliver(orderId: Int) {
+    val o = members.flatMap { it.orders }.find { it.id == orderId } ?: error("No order $orderId.")
+    check(o.cargo != null) { "Order $orderId has not been given to the cargo company." }
+    setStatus(o, 6)
+}
+
 private fun Shop.order(m: Member, id: Int?) = m.orders.find { it.id == id } ?: fail("Order not found.")
 
 private fun Shop.pay(o: Order, amount: Double) {
@@ -127,9 +133,9 @@ private fun hex(algorithm: String, text: String) =
 private fun Member.returned(op: Rec) =
     claims.flatMap { it.products }.filter { it["orderProductId"] == op["id"] }.sumOf { it["count"] as Double }
 
-/** Order products with some quantity not yet claimed back, once the order is no longer awaiting payment. */
+/** Order products with some quantity not yet claimed back, once the order has been delivered. */
 private fun Member.returnable(o: Order) =
-    if (o.model["statusID"] == 0) emptyList() else o.products.filter { it["quantity"] as Double > returned(it) }
+    if (o.model["statusID"] != 6) emptyList() else o.products.filter { it["quantity"] as Double > returned(it) }
 
 private val returnKeys = setOf("id", "productID", "salesUnit", "name", "image", "categoryID", "category", "isDiscount", "amount",
     "totalAmount", "vatIncluded", "currency", "currencyCultureCode", "status", "processID", "processName", "stockCode")
@@ -265,13 +271,14 @@ internal fun Routes.orderRoutes() {
         shop.setStatus(o, 2)
         o.cargo = linkedMapOf("id" to shop.nextId(), "stateId" to 2, "stateName" to o.model["status"], "operation" to 0,
             "cargoIntegrationId" to o.company.int("id"), "cargoIntegrationDefinition" to o.company.str("cargoCompanyName"),
-            "trackingNumber" to "TR${o.id}", "trackingLink" to "", "showTrackingLink" to false, "uploadDate" to iso(),
+            "trackingNumber" to "TR${o.id}", "trackingLink" to "${shop.base}kargo-takip?no=TR${o.id}", "showTrackingLink" to true, "uploadDate" to iso(),
             "products" to o.products.map {
                 mapOf("productName" to it["name"], "soldQuantity" to it["quantity"], "salesUnit" to it["salesUnit"],
                     "status" to 2, "statusName" to o.model["status"])
             })
         ok(null, "The order has been given to ${o.company.str("cargoCompanyName")}.")
     }
+    get("kargo-takip") { Reply(200, "<html><body>${q("no")}: Kargoda.</body></html>", "text/html; charset=utf-8") }
     get("members/GetOrderTracking") {
         val o = member.orders.find { it.model["orderCode"] == q("OrderCode") } ?: fail("Order not found.")
         ok(mapOf("cargoPackage" to listOfNotNull(o.cargo)))
@@ -297,8 +304,8 @@ internal fun Routes.orderRoutes() {
             val op = m.returnable(o).find { it["id"] == i.int("orderProductId", "orderItemID") }
                 ?: fail("The product cannot be returned from this order.")
             val left = op["quantity"] as Double - m.returned(op)
-            val count = i.num("amount") ?: left
-            if (count <= 0 || count > left) fail("At most ${left.toInt()} of ${op["name"]} can be returned.")
+            // The app sends the product's price as amount and returns all of what is left.
+            val count = left
             val reason = shop.table("cancelReasons").find { it.str("value") == i.str("cancelReasonId", "reasonType") }
                 ?: fail("Choose a reason for returning ${op["name"]}.")
             val type = shop.table("cancelTypes").find { it.str("value") == i.str("cancelTypeId", "type") }

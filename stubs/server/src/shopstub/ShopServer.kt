@@ -38,6 +38,9 @@ class ShopServer {
         }
     }
 
+    /** What the cargo company reports once it has handed over an order it was given (status 6). */
+    fun deliver(orderId: Int) = synchronized(shop) { shop.deliver(orderId) }
+
     fun shutdown() = web.shutdown()
 }
 
@@ -88,6 +91,9 @@ internal class Call(private val request: RecordedRequest, val shop: Shop) {
         url.queryParameterNames.firstOrNull { it.equals(name, true) }?.let { url.queryParameter(it) }
 
     fun qInt(name: String): Int = q(name)?.toIntOrNull() ?: fail("$name is missing or not a number.")
+
+    /** The id that ends the path, as in `Members/RemoveStockNotification/{productId}`. */
+    fun pathInt(): Int = url.pathSegments.last().toIntOrNull() ?: fail("The path does not end in an id.")
 }
 
 private val gson = GsonBuilder().disableHtmlEscaping().create()

@@ -3,11 +3,16 @@ package com.valtetra.denizbutik
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.repos.MemberRepo
+import com.valtetra.denizbutik.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -44,4 +49,40 @@ object Screens {
         assertEquals(cls.name, intent?.component?.className)
         return launch(cls, intent)
     }
+
+    /** Opens tab [position] of the main bottom bar, as tapping it does. */
+    fun tab(main: MainActivity, position: Int) {
+        main.changeMainFragmentRootOutside(position)
+        settle()
+    }
+
+    /** The shown text views under [root] whose text is [text]. */
+    fun withText(root: View, text: String) = withText(root) { it == text }
+
+    /** The shown text views under [root] whose text matches. */
+    fun withText(root: View, match: (String) -> Boolean): List<TextView> = when {
+        root is TextView && match(root.text.toString()) && root.isShown -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), match) }
+        else -> emptyList()
+    }
+
+    /** Taps the only shown view with [text] under [root] as [tap] does. */
+    fun tap(root: View, text: String) = tap(withText(root, text).single())
+
+    /** Taps [view], or its nearest clickable ancestor, then settles. */
+    fun tap(view: View) {
+        var target = view
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Taps [view] as a finger does: the view if it is clickable, else the first clickable view inside it. */
+    fun press(view: View) = tap(clickable(view)!!)
+
+    private fun clickable(view: View): View? = if (view.isClickable) view else
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    /** The root view of the dialog shown last. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 }

@@ -18,7 +18,7 @@ object ShopTestEnv {
     const val EMAIL = "ayse@example.com"
     const val PASSWORD = "Ayse.1234"
 
-    private val server by lazy { ShopServer().start() }
+    val server by lazy { ShopServer().start() }
 
     fun start() {
         System.setProperty("shop.api.url", server.baseUrl)

@@ -268,7 +268,7 @@ class ProductDetailActivity : BaseActivity() {
             BottomSheetSelectionHelper.showSizeSelection(this@ProductDetailActivity,
                     product!!,
                     binding.comboSize.selectedItem) { selection, isInStock ->
-                if (isInStock) {
+                if (selection.isSelectable) {
                     binding.comboSize.selectedItem = selection
                 } else {
                     onSaveStockNotification(selection.id as Int)
@@ -294,7 +294,7 @@ class ProductDetailActivity : BaseActivity() {
                             product!!,
                             binding.comboSize.selectedItem,
                             true) { selection, isInStock ->
-                        if (isInStock) {
+                        if (selection.isSelectable) {
                             binding.comboSize.selectedItem = selection
                             onCartClicked()
                         } else {

@@ -1,0 +1,121 @@
+package com.valtetra.denizbutik.ui
+
+import android.view.View
+import com.valtetra.denizbutik.R
+import com.valtetra.denizbutik.Screens
+import com.valtetra.denizbutik.Screens.dialog
+import com.valtetra.denizbutik.Screens.settle
+import com.valtetra.denizbutik.Screens.tap
+import com.valtetra.denizbutik.Screens.withText
+import com.valtetra.denizbutik.data.ShopTestEnv
+import com.valtetra.denizbutik.data.ShopTestEnv.io
+import com.valtetra.denizbutik.data.models.OrderModel
+import com.valtetra.denizbutik.data.models.PaymentRequestModel
+import com.valtetra.denizbutik.data.models.SaveOrderRequest
+import com.valtetra.denizbutik.data.repos.MemberRepo
+import com.valtetra.denizbutik.data.repos.OrderRepo
+import com.valtetra.denizbutik.ui.activities.MainActivity
+import com.valtetra.denizbutik.ui.activities.OrderDetailActivity
+import com.valtetra.denizbutik.ui.activities.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+// Tall enough for the whole account menu.
+@Config(qualifiers = "h1400dp")
+class OrdersTest {
+
+    @Before
+    fun signedIn() {
+        Screens.reset()
+        ShopTestEnv.logIn()
+    }
+
+    /** An order of one Oxford shirt in L, paid at the door and given to the cargo company. */
+    private fun shippedOrder(): OrderModel {
+        io { MemberRepo.addToCartAsync(100702).await() }
+        val cart = io { MemberRepo.getCartsAsync().await() }!!
+        val address = io { MemberRepo.getAddressesAsync().await() }.first()
+        val cargo = io { MemberRepo.getCargoCompanyPricesAsync(address.id, cart.id).await() }.first()
+        val payAtDoor = PaymentRequestModel(amount = 0.0, paymentType = 2)
+        val order = io {
+            OrderRepo.saveOrderAsync(SaveOrderRequest(cart.id, address.id, address.id, cargo.id, "", payAtDoor, null)).await()
+        }
+        io { OrderRepo.setAutoCargo(order.id).await() }
+        return order
+    }
+
+    private fun openAccountMenu(main: MainActivity, menu: Int) {
+        Screens.tab(main, 4)
+        tap(main.findViewById(R.id.rvAccount), main.getString(menu))
+    }
+
+    @Test
+    fun orderIsListedWithItsProductsAndShipmentLink() {
+        val order = shippedOrder()
+        val main = Screens.launch(MainActivity::class.java)
+        openAccountMenu(main, R.string.my_orders)
+        // Paid at the door: not yet paid, so under the second tab.
+        tap(main.findViewById(R.id.viewPager), main.getString(R.string.input_order_no, order.orderCode))
+
+        val detail = Screens.follow(main, OrderDetailActivity::class.java)
+        settle()
+        assertEquals(1, withText(detail.findViewById(R.id.rvOrderProducts), "Oxford Gömlek Beyaz").size)
+        Screens.press(detail.findViewById(R.id.dBtnWhereIsMyShipping))
+        val extras = shadowOf(detail).peekNextStartedActivity().extras!!
+        assertTrue(extras.keySet().any { extras.getString(it)!!.endsWith("kargo-takip?no=TR${order.id}") })
+        Screens.follow(detail, WebViewActivity::class.java)
+    }
+
+    /** Opens the new return claim screen from the account's return list and picks the delivered [order]. */
+    private fun claimScreenFor(order: OrderModel): MainActivity {
+        ShopTestEnv.server.deliver(order.id)
+        val main = Screens.launch(MainActivity::class.java)
+        openAccountMenu(main, R.string.my_return_demands)
+        tap(main.findViewById(R.id.rvReturns), main.getString(R.string.new_request))
+        Screens.press(main.findViewById(R.id.comboOrderNo))
+        tap(withText(dialog()) { it.startsWith("${order.id} - ") }.single())
+        Screens.press(dialog().findViewById(R.id.txtOk))
+        // Product by product rather than the whole order.
+        Screens.press(main.findViewById(R.id.dBtnCancelAll))
+        return main
+    }
+
+    private fun pick(main: MainActivity, combo: Int, text: String) {
+        Screens.press(main.findViewById<View>(R.id.rvReturnProducts).findViewById(combo))
+        tap(dialog(), text)
+        Screens.press(dialog().findViewById(R.id.txtOk))
+    }
+
+    @Test
+    fun returnClaimIsSavedListedAndShown() {
+        val order = shippedOrder()
+        val main = claimScreenFor(order)
+        Screens.press(main.findViewById(R.id.cBoxSelected))
+        pick(main, R.id.comboReturnReason, "Beden uymadı")
+        pick(main, R.id.comboReturnType, "İade")
+        Screens.press(main.findViewById(R.id.dBtnSave))
+        println("TOAST " + ShadowToast.getTextOfLatestToast() + " DIALOG " + withText(dialog()) { true }.map { it.text })
+        tap(dialog(), main.getString(R.string.ok))
+
+        val claims = main.findViewById<View>(R.id.rvReturns)
+        tap(withText(claims, order.id.toString()).single())
+        assertEquals(1, withText(main.findViewById(R.id.rvReturnProducts), "Oxford Gömlek Beyaz").size)
+    }
+
+    @Test
+    fun claimWithNoProductChosenIsRefused() {
+        val order = shippedOrder()
+        val main = claimScreenFor(order)
+        Screens.press(main.findViewById(R.id.dBtnSave))
+        assertEquals(main.getString(R.string.error_select_at_least_one_product), ShadowToast.getTextOfLatestToast())
+        assertTrue(io { MemberRepo.getReturnClaimsAsync().await() }.none { it.orderId == order.id })
+    }
+}
