@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.repos.MemberRepo
@@ -82,6 +83,15 @@ object Screens {
 
     private fun clickable(view: View): View? = if (view.isClickable) view else
         (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    /** Types [text] into [field], an EditText or a form view holding one. */
+    fun type(field: View, text: String) {
+        editText(field)!!.setText(text)
+        settle()
+    }
+
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
 
     /** The root view of the dialog shown last. */
     fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView

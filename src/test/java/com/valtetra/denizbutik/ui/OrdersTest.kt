@@ -101,8 +101,10 @@ class OrdersTest {
         Screens.press(main.findViewById(R.id.cBoxSelected))
         pick(main, R.id.comboReturnReason, "Beden uymadı")
         pick(main, R.id.comboReturnType, "İade")
+        // Paid at the door: the refund goes to a bank account.
+        Screens.type(main.findViewById(R.id.deTxtNameSurname), "Ayşe Yılmaz")
+        Screens.type(main.findViewById(R.id.deIBAN), "TR330006100519786457841326")
         Screens.press(main.findViewById(R.id.dBtnSave))
-        println("TOAST " + ShadowToast.getTextOfLatestToast() + " DIALOG " + withText(dialog()) { true }.map { it.text })
         tap(dialog(), main.getString(R.string.ok))
 
         val claims = main.findViewById<View>(R.id.rvReturns)

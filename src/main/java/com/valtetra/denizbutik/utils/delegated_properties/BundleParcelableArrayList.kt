@@ -23,5 +23,5 @@ class BundleParcelableArrayList(private val extraName: String) {
     /**
      * Keys come from the constructor argument, never from the delegated property's own name.
      */
-    val KProperty<*>.extraName: String get() = extraName
+    val KProperty<*>.extraName: String get() = this@BundleParcelableArrayList.extraName
 }

@@ -20,5 +20,5 @@ class BundleRequiredParcelable(private val extraName: String) {
         thisRef.putParcelable(property.extraName, value)
     }
 
-    val KProperty<*>.extraName: String get() = extraName
+    val KProperty<*>.extraName: String get() = this@BundleRequiredParcelable.extraName
 }

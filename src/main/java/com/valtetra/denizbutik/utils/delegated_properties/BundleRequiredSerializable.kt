@@ -15,5 +15,5 @@ class BundleRequiredSerializable(private val extraName: String) {
         thisRef.putSerializable(property.extraName, value)
     }
 
-    val KProperty<*>.extraName: String get() = extraName
+    val KProperty<*>.extraName: String get() = this@BundleRequiredSerializable.extraName
 }

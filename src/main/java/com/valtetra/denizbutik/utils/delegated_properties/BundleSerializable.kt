@@ -18,5 +18,5 @@ class BundleSerializable(private val extraName: String) {
         thisRef.putSerializable(property.extraName, value)
     }
 
-    val KProperty<*>.extraName: String get() = extraName
+    val KProperty<*>.extraName: String get() = this@BundleSerializable.extraName
 }

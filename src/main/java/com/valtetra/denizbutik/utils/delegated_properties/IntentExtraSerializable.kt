@@ -15,5 +15,5 @@ class IntentExtraSerializable(private val extraName: String) {
         thisRef.putExtra(property.extraName, value)
     }
 
-    val KProperty<*>.extraName: String get() = extraName
+    val KProperty<*>.extraName: String get() = this@IntentExtraSerializable.extraName
 }

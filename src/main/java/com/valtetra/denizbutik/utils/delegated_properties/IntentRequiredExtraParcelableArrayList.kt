@@ -18,6 +18,6 @@ class IntentRequiredExtraParcelableArrayList(private val extraName: String) {
     /**
      * Keys come from the constructor argument, never from the delegated property's own name.
      */
-    val KProperty<*>.extraName: String get() = extraName
+    val KProperty<*>.extraName: String get() = this@IntentRequiredExtraParcelableArrayList.extraName
 
 }
