@@ -11,6 +11,7 @@ import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.ShopTestEnv.io
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.data.repos.ProductRepo
+import com.valtetra.denizbutik.extentions.toProducts
 import com.valtetra.denizbutik.ui.activities.MainActivity
 import com.valtetra.denizbutik.ui.activities.product.ProductDetailActivity
 import org.junit.Assert.assertEquals
@@ -50,6 +51,20 @@ class FavouritesTest {
         assertTrue(withText(rows(main), "Saten Bluz").isEmpty())
         assertTrue(favourites().isEmpty())
         assertEquals(1, withText(rows(main), main.getString(R.string.add_your_first_favourite_item)).size)
+    }
+
+    @Test
+    fun heartOnATileAddsAndRemoves() {
+        signedInWithoutFavourites()
+        val main = Screens.launch(MainActivity::class.java)
+        main.toProducts(12)
+        settle()
+        val list = main.findViewById<RecyclerView>(R.id.rvProducts)
+        val tile = list.findContainingItemView(withText(list, "Saten Bluz").single())!!
+        Screens.press(tile.findViewById(R.id.imViewFavourite))
+        assertEquals(listOf(1004), favourites())
+        Screens.press(tile.findViewById(R.id.imViewFavourite))
+        assertTrue(favourites().isEmpty())
     }
 
     @Test
