@@ -11,6 +11,7 @@ import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -51,10 +52,24 @@ object Screens {
         return launch(cls, intent)
     }
 
-    /** Opens tab [position] of the main bottom bar, as tapping it does. */
+    /** Taps the bottom bar's item at [position] and lets the tab's screen load. */
     fun tab(main: MainActivity, position: Int) {
-        main.changeMainFragmentRootOutside(position)
-        settle()
+        main.findViewById<ViewGroup>(R.id.bottomNavigation).getChildAt(position).performClick()
+        settle(1500)
+    }
+
+    /** The texts of the shown text views under [root], in layout order. */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOfNotNull(root.text.toString().takeIf { it.isNotBlank() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Asserts that [activity] shows [text] somewhere. */
+    fun assertShows(activity: Activity, text: String) {
+        val shown = texts(activity.window.decorView)
+        assertTrue("$text not in $shown", shown.any { text in it })
     }
 
     /** The shown text views under [root] whose text is [text]. */
