@@ -59,16 +59,10 @@ class AlarmsTest {
     }
 
     @Test
-    fun stockAlarmForAnOutOfStockSizeIsListedAndRemoved() {
+    fun stockAlarmIsListedAndRemoved() {
+        // Saving one from the detail's out-of-stock size and from a favourites row: CatalogueTest, FavouritesTest.
+        io { MemberRepo.saveStockNotificationAsync(1001, 100102).await() }
         val main = Screens.launch(MainActivity::class.java)
-        val detail = Screens.launch(ProductDetailActivity::class.java, ProductDetailActivity.newInstance(main, 1001))
-        settle()
-        // The combo's own row, not its size-table link.
-        Screens.press(detail.findViewById<View>(R.id.comboSize).findViewById(R.id.llMain))
-        Screens.tap(Screens.dialog(), "M")
-        Screens.press(Screens.dialog().findViewById(R.id.btnSelectSize))
-        assertEquals(listOf(1001), stockAlarms().map { it.productId })
-
         val rows = openList(main, R.string.my_stock_alarm_list, R.id.rvStockNotifications)
         assertEquals(1, withText(rows, "Keten Midi Elbise Bej").size)
         Screens.press(rows.getChildAt(0).findViewById(R.id.llDelete))

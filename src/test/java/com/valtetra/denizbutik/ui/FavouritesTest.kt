@@ -13,7 +13,6 @@ import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.data.repos.ProductRepo
 import com.valtetra.denizbutik.extentions.toProducts
 import com.valtetra.denizbutik.ui.activities.MainActivity
-import com.valtetra.denizbutik.ui.activities.product.ProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,14 +36,11 @@ class FavouritesTest {
     private fun rows(main: MainActivity) = main.findViewById<RecyclerView>(R.id.rvMyFavourites)
 
     @Test
-    fun heartOnDetailAddsAndTheListRemoves() {
+    fun tabListsFavouritesAndTheRowRemoves() {
+        // The detail's heart: CatalogueTest.
         signedInWithoutFavourites()
+        io { MemberRepo.addToFavouriteAsync(io { ProductRepo.getProductDetailAsync(1004).await() }).await() }
         val main = Screens.launch(MainActivity::class.java)
-        val detail = Screens.launch(ProductDetailActivity::class.java, ProductDetailActivity.newInstance(main, 1004))
-        settle()
-        Screens.press(detail.findViewById(R.id.dFabAddToFavourite))
-        assertEquals(listOf(1004), favourites())
-
         tab(main, 2)
         assertEquals(1, withText(rows(main), "Saten Bluz").size)
         Screens.press(rows(main).getChildAt(0).findViewById(R.id.llDelete))
