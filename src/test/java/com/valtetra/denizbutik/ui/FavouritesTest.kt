@@ -39,7 +39,8 @@ class FavouritesTest {
     fun tabListsFavouritesAndTheRowRemoves() {
         // The detail's heart: CatalogueTest.
         signedInWithoutFavourites()
-        io { MemberRepo.addToFavouriteAsync(io { ProductRepo.getProductDetailAsync(1004).await() }).await() }
+        val product = io { ProductRepo.getProductDetailAsync(1004).await() }
+        io { MemberRepo.addToFavouriteAsync(product).await() }
         val main = Screens.launch(MainActivity::class.java)
         tab(main, 2)
         assertEquals(1, withText(rows(main), "Saten Bluz").size)
