@@ -7,9 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.ui.activities.MainActivity
+import com.valtetra.denizbutik.ui.activities.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -52,6 +55,24 @@ object Screens {
         return launch(cls, intent)
     }
 
+    /** Starts the app from its launcher, signed in, and opens [tab] of the MainActivity it reaches. */
+    fun mainTab(tab: Int): MainActivity {
+        val splash = launch(SplashActivity::class.java)
+        settle(1500)
+        val main = follow(splash, MainActivity::class.java)
+        tab(main, tab)
+        return main
+    }
+
+    /** The fragment on top of the activity's visible stack. */
+    fun top(activity: FragmentActivity): Fragment = activity.supportFragmentManager.fragments.last { it.isVisible }
+
+    /** Taps a view; the app's buttons and combos take clicks on their inner content. */
+    fun press(view: View) {
+        (view.findViewById<View>(R.id.rrvContent) ?: view.findViewById<View>(R.id.llMain) ?: view).performClick()
+        settle()
+    }
+
     /** Taps the bottom bar's item at [position] and lets the tab's screen load. */
     fun tab(main: MainActivity, position: Int) {
         main.findViewById<ViewGroup>(R.id.bottomNavigation).getChildAt(position).performClick()
@@ -92,12 +113,6 @@ object Screens {
         target.performClick()
         settle()
     }
-
-    /** Taps [view] as a finger does: the view if it is clickable, else the first clickable view inside it. */
-    fun press(view: View) = tap(clickable(view)!!)
-
-    private fun clickable(view: View): View? = if (view.isClickable) view else
-        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
     /** Types [text] into [field], an EditText or a form view holding one. */
     fun type(field: View, text: String) {
