@@ -97,7 +97,7 @@ class FavouritesFragment : BaseFragment() {
 
     private fun setForMember() {
         binding.swipeRL.isEnabled = true
-        getMyFavourites()
+        if (!isUpdating) getMyFavourites()
     }
 
     private fun setForAnonymous() {
