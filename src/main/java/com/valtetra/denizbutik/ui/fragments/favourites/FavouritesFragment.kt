@@ -97,7 +97,7 @@ class FavouritesFragment : BaseFragment() {
 
     private fun setForMember() {
         binding.swipeRL.isEnabled = true
-        if (!isUpdating) getMyFavourites()
+        getMyFavourites()
     }
 
     private fun setForAnonymous() {
@@ -114,6 +114,8 @@ class FavouritesFragment : BaseFragment() {
         coroutine(
             async = {
                 val list = MemberRepo.getFavouritesAsync().await()
+                // The user and favourites observers can both start a fetch: the last answer replaces the rows.
+                favouriteAdapter.clear()
                 if (list.isNotEmpty()) {
                     favouriteAdapter.addItems(list)
                 } else {
