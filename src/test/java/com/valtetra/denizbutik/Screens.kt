@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -90,4 +92,37 @@ object Screens {
         val shown = texts(activity.window.decorView)
         assertTrue("$text not in $shown", shown.any { text in it })
     }
+
+    /** The shown text views under [root] whose text is [text]. */
+    fun withText(root: View, text: String) = withText(root) { it == text }
+
+    /** The shown text views under [root] whose text matches. */
+    fun withText(root: View, match: (String) -> Boolean): List<TextView> = when {
+        root is TextView && match(root.text.toString()) && root.isShown -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), match) }
+        else -> emptyList()
+    }
+
+    /** Taps the only shown view with [text] under [root] as [tap] does. */
+    fun tap(root: View, text: String) = tap(withText(root, text).single())
+
+    /** Taps [view], or its nearest clickable ancestor, then settles. */
+    fun tap(view: View) {
+        var target = view
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Types [text] into [field], an EditText or a form view holding one. */
+    fun type(field: View, text: String) {
+        editText(field)!!.setText(text)
+        settle()
+    }
+
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
+
+    /** The root view of the dialog shown last. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 }

@@ -114,6 +114,8 @@ class FavouritesFragment : BaseFragment() {
         coroutine(
             async = {
                 val list = MemberRepo.getFavouritesAsync().await()
+                // The user and favourites observers can both start a fetch: the last answer replaces the rows.
+                favouriteAdapter.clear()
                 if (list.isNotEmpty()) {
                     favouriteAdapter.addItems(list)
                 } else {
