@@ -41,7 +41,7 @@ internal fun Shop.cartModel(m: Member): Rec {
         },
         "totalAmount" to t.amount, "totalTax" to t.tax, "totalDiscounts" to r2(t.listTotal - t.subTotal + t.voucherDiscount),
         "totalProductNumber" to m.cart.size, "totalProductQuantity" to m.cart.sumOf { it.quantity },
-        "giftVoucherCode" to m.voucher?.str("code"), "totalGiftVoucherDiscounts" to t.voucherDiscount, "subTotal" to t.subTotal,
+        "giftVoucherCode" to m.voucher?.str("code"), "totalGiftVoucherDiscounts" to t.voucherDiscount, "subTotal" to t.listTotal,
     )
 }
 
@@ -65,8 +65,9 @@ private fun Shop.checkVoucher(m: Member) {
     m.voucher?.let { if (totals(m).subTotal < it.num("minCartAmount")!!) m.voucher = null }
 }
 
-/** Empties the cart after an order; the next cart has a new id. */
+/** Empties the cart after an order and uses its voucher; the next cart has a new id. */
 internal fun Shop.newCart(m: Member) {
+    m.voucher?.let { it.addProperty("useCount", it.int("useCount")!! - 1) }
     m.cart.clear()
     m.voucher = null
     m.cartId = nextId()
@@ -113,10 +114,15 @@ internal fun Routes.memberRoutes() {
         val b = body
         val (p, v) = shop.variant(b.int("variantID")) ?: fail("Product not found.")
         val quantity = b.int("quantity") ?: 1
-        if (quantity < 1) fail("The quantity must be at least 1.")
+        // An add of a negative quantity lowers the line (the basket sends only the difference).
+        if (quantity == 0 || quantity < 0 && b.int("process") != 0) fail("The quantity must be at least 1.")
         val line = m.cart.find { it.variantId == v.int("id") }
         when (b.int("process")) {
-            0 -> {
+            0 -> if (quantity < 0) {
+                line ?: fail("The product is not in your cart.")
+                line.quantity += quantity
+                if (line.quantity <= 0) m.cart -= line
+            } else {
                 val wanted = (line?.quantity ?: 0) + quantity
                 val stock = v.int("stock")!!
                 if (wanted > stock) fail(if (stock == 0) "${p.str("name")} (${v.str("size")}) is out of stock." else "Only $stock of ${p.str("name")} (${v.str("size")}) left in stock.")

@@ -70,7 +70,10 @@ private fun Shop.pay(o: Order, amount: Double) {
     o.paid = r2(o.paid + amount)
     val complete = o.balance() <= 0
     o.model += mapOf("isHavePayment" to true, "isPaymentComplete" to complete, "isHaveApprovedPayment" to complete)
-    if (complete && o.model["statusID"] == 0) setStatus(o, 1)
+    if (complete && o.model["statusID"] == 0) {
+        setStatus(o, 1)
+        members.find { it.cartId == o.cartId }?.let { newCart(it) }
+    }
 }
 
 private fun Shop.orderProduct(orderId: Int, p: JsonObject, v: JsonObject, quantity: Int): Rec {
@@ -87,7 +90,7 @@ private fun Shop.orderProduct(orderId: Int, p: JsonObject, v: JsonObject, quanti
         "salesPriceVat" to sale, "salesUnit" to "Adet", "shippingFee" to 0.0, "status" to 0, "stockCode" to "SKU-${p.int("id")}",
         "subProductID" to v.int("id"), "tax" to tax, "taxCurrencyFormatted" to money(tax), "taxRate" to p.int("taxRate")!!.toDouble(),
         "totalAmount" to total, "totalAmountCurrencyFormatted" to money(total), "trackingNumber" to "", "url" to p.str("url"),
-        "vatIncluded" to total, "vatIncludedCurrencyFormatted" to money(total), "size" to v.str("size"))
+        "vatIncluded" to sale, "vatIncludedCurrencyFormatted" to money(sale), "size" to v.str("size"))
 }
 
 /** The installments a card's bank offers on a price; a bin no bank claims gets the catch-all entry. */
@@ -176,7 +179,8 @@ internal fun Routes.orderRoutes() {
         ok(html, form.str("title")!!)
     }
     // Turns the cart into an order: checks addresses, cargo, payment type, delivery slot and stock,
-    // takes the stock, uses the voucher and empties the cart.
+    // takes the stock, uses the voucher and empties the cart; a card order keeps the cart until it is paid,
+    // and ordering that cart again replaces the unpaid order, whose stock goes back.
     post("Orders/SaveOrder") {
         val m = member
         val b = body
@@ -192,6 +196,11 @@ internal fun Routes.orderRoutes() {
             val day = deliveryDays(c).find { it["dateStr"] == info.str("deliveryDate", "date") } ?: fail("Choose a delivery day.")
             if ((day["deliveryTimes"] as List<*>).none { (it as Map<*, *>)["id"] == info.int("deliveryTimeId") }) fail("Choose a delivery time.")
         }
+        m.orders.find { it.cartId == m.cartId && it.model["statusID"] == 0 }?.let { old ->
+            for (op in old.products) shop.variant(op["subProductID"] as Int)!!.second
+                .let { it.addProperty("stock", it.int("stock")!! + (op["quantity"] as Double).toInt()) }
+            m.orders -= old
+        }
         for (line in m.cart) {
             val (p, v) = shop.variant(line.variantId)!!
             if (v.int("stock")!! < line.quantity) fail("${p.str("name")} (${v.str("size")}) is no longer in stock.")
@@ -204,19 +213,18 @@ internal fun Routes.orderRoutes() {
             v.addProperty("stock", v.int("stock")!! - line.quantity)
             shop.orderProduct(id, p, v, line.quantity)
         }
-        m.voucher?.let { it.addProperty("useCount", it.int("useCount")!! - 1) }
         val order = Order(linkedMapOf(
             "additionalTaxAmount" to null, "cashOnDeliveryAmount" to fee.takeIf { type != 1 }, "createdDate" to iso(),
             "currency" to "TRY", "discountAmount" to r2(t.listTotal - t.subTotal + t.voucherDiscount), "id" to id,
             "orderCode" to "SP$id", "invoiceAddress" to LinkedHashMap(invoice), "shipmentAddress" to LinkedHashMap(delivery),
             "memberID" to m.id, "paymentType" to shop.table("paymentTypes").find { it.int("value") == type }?.str("key"),
-            "paymentTypeID" to type, "shippingFee" to cargo, "subTotal" to t.subTotal, "tax" to t.tax,
+            "paymentTypeID" to type, "shippingFee" to cargo, "subTotal" to t.listTotal, "tax" to t.tax,
             "total" to r2(t.amount + cargo + fee), "isHavePayment" to false, "isPaymentComplete" to false,
             "isHaveApprovedPayment" to false, "orderNote" to b.str("orderNote", "note").orEmpty()), products, m.cartId, c)
         // A card order waits for its payment; one paid at the door goes to preparation.
         shop.setStatus(order, if (type == 1) 0 else 1)
         m.orders += order
-        shop.newCart(m)
+        if (type != 1) shop.newCart(m)
         ok(order.model, "Your order has been received.")
     }
     get("Orders/GetOrders") { ok(member.orders.map { it.model }) }

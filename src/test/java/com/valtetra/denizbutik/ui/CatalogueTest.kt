@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valtetra.adapterdelegate.BaseAdapter
 import com.valtetra.adapterdelegate.NotFoundModel
 import com.valtetra.denizbutik.R
+import com.valtetra.denizbutik.constants.Constants
 import com.valtetra.denizbutik.Screens
 import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.models.HomeBlockModel
@@ -114,10 +115,10 @@ class CatalogueTest {
     fun searchOpensAFiveDigitNumberAsAProductAndShowsNotFound() {
         val main = main()
         openSearch(main)
-        search(main, "10011")
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(ProductDetailActivity::class.java.name, intent.component!!.className)
-        assertEquals(10011, intent.getIntExtra("argProductId", -1))
+        search(main, "10120")
+        val detail = Screens.follow(main, ProductDetailActivity::class.java)
+        Screens.settle(1500)
+        assertEquals("İpek Eşarp", detail.binding.txtName.text.toString())
         // Four digits are a text search, which finds nothing here.
         val rv = search(main, "1001")
         assertTrue(rv.items.single() is NotFoundModel)
@@ -213,6 +214,8 @@ class CatalogueTest {
     @Test
     fun orderPhoneFormCancelsBack() {
         val detail = detail(1001)
+        detail.binding.rrvOrderPhone.performClick()
+        assertEquals("tel:${Constants.ORDER_LINE_PHONE}", shadowOf(detail).nextStartedActivity.data.toString())
         detail.toOrderPhone(detail.product!!)
         val form = Screens.follow(detail, OrderPhoneActivity::class.java)
         form.findViewById<View>(R.id.dBtnCancel).press()

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
+import com.valtetra.extentionlibrary.format
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -90,8 +91,8 @@ class CheckoutTest {
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 
     /** Basket step → delivery step with Ayşe's saved address and the first cargo company. */
-    private fun checkoutToDelivery(): OrderActivity {
-        io { MemberRepo.addToCartAsync(100901, 1).await() }
+    private fun checkoutToDelivery(variant: Int = 100901): OrderActivity {
+        io { MemberRepo.addToCartAsync(variant, 1).await() }
         val order = Screens.launch(OrderActivity::class.java, OrderActivity.newInstance(RuntimeEnvironment.getApplication()))
         Screens.settle()
         order.shown<OrderBasketFragment>().tap(R.id.dBtnAddToBasket)
@@ -162,8 +163,8 @@ class CheckoutTest {
     }
 
     @Test
-    fun basketTabRemovesVoucherThenRow() {
-        io { MemberRepo.addToCartAsync(100401, 1).await(); MemberRepo.applyGiftVoucherAsync("HOSGELDIN50").await() }
+    fun basketTabRemovesVoucherLowersAmountThenRemovesRow() {
+        io { MemberRepo.addToCartAsync(100401, 3).await(); MemberRepo.applyGiftVoucherAsync("HOSGELDIN50").await() }
         val main = Screens.launch(MainActivity::class.java)
         main.changeMainFragmentRootOutside(3)
         Screens.settle()
@@ -172,6 +173,10 @@ class CheckoutTest {
         basket.tap(R.id.imViewRemoveGiftVoucher)
         assertEquals(0.0, cart().totalGiftVoucherDiscounts, 0.0)
         assertEquals(View.GONE, basket.view(R.id.llGiftVoucherDiscount).visibility)
+        assertEquals(main.getString(R.string.success_remove_gift_vouchers), ShadowToast.getTextOfLatestToast())
+        tap(row(basket.view(R.id.rvMyBasket), 0).findViewById(R.id.comboAmount))
+        pick(1)
+        assertEquals(2, cart().products.single().quantity)
         row(basket.view(R.id.rvMyBasket), 0).findViewById<View>(R.id.imViewClose).performClick()
         Screens.settle()
         assertTrue(cart().products.isEmpty())
@@ -204,15 +209,19 @@ class CheckoutTest {
     }
 
     @Test
-    fun cardPaymentEndsOnResult() {
+    fun cardPaymentOfADiscountedProductEndsOnResult() {
         val before = orderIds()
-        val order = checkoutToDelivery()
+        val order = checkoutToDelivery(100501)
         val payment = toPayment(order)
         fillCard(payment, "5555555555554444")
+        val total = (payment.view(R.id.mTxtPriceTotal) as TextView).text.toString()
         payment.tap(R.id.dBtnAddToBasket)
         Screens.settle(1000)
         order.shown<OrderResultFragment>()
-        assertTrue(io { MemberRepo.getOrdersAsync().await() }.single { it.id !in before }.isPaymentComplete)
+        val placed = io { MemberRepo.getOrdersAsync().await() }.single { it.id !in before }
+        assertTrue(placed.isPaymentComplete)
+        // The payment step showed what was charged.
+        assertEquals("${placed.total.format()} TL", total)
     }
 
     @Test
@@ -272,6 +281,14 @@ class CheckoutTest {
         assertTrue(order.supportFragmentManager.fragments.none { it is OrderResultFragment })
         assertEquals(order.getString(R.string.error_payment), ShadowToast.getTextOfLatestToast())
         assertTrue(!io { MemberRepo.getOrdersAsync().await() }.single { it.id !in before }.isPaymentComplete)
+        // Purchasing again, without 3-D Secure, orders the same cart once more and pays it.
+        val payment = order.shown<OrderPaymentFragment>()
+        (payment.view(R.id.cBox3dSecure) as CheckBox).isChecked = false
+        payment.tap(R.id.dBtnAddToBasket)
+        Screens.settle(1000)
+        order.shown<OrderResultFragment>()
+        assertTrue(io { MemberRepo.getOrdersAsync().await() }.single { it.id !in before }.isPaymentComplete)
+        assertTrue(cart().products.isEmpty())
     }
 
     @Test

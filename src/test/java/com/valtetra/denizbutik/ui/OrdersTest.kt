@@ -1,6 +1,8 @@
 package com.valtetra.denizbutik.ui
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.Screens
 import com.valtetra.denizbutik.Screens.dialog
@@ -14,6 +16,7 @@ import com.valtetra.denizbutik.data.models.PaymentRequestModel
 import com.valtetra.denizbutik.data.models.SaveOrderRequest
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.data.repos.OrderRepo
+import com.valtetra.extentionlibrary.format
 import com.valtetra.denizbutik.ui.activities.MainActivity
 import com.valtetra.denizbutik.ui.activities.OrderDetailActivity
 import com.valtetra.denizbutik.ui.activities.WebViewActivity
@@ -38,9 +41,9 @@ class OrdersTest {
         ShopTestEnv.logIn()
     }
 
-    /** An order of one Oxford shirt in L, paid at the door and given to the cargo company. */
+    /** An order of an Oxford shirt in L and two white T-shirts, paid at the door and given to the cargo company. */
     private fun shippedOrder(): OrderModel {
-        io { MemberRepo.addToCartAsync(100702).await() }
+        io { MemberRepo.addToCartAsync(100702).await(); MemberRepo.addToCartAsync(101001, 2).await() }
         val cart = io { MemberRepo.getCartsAsync().await() }!!
         val address = io { MemberRepo.getAddressesAsync().await() }.first()
         val cargo = io { MemberRepo.getCargoCompanyPricesAsync(address.id, cart.id).await() }.first()
@@ -67,7 +70,12 @@ class OrdersTest {
 
         val detail = Screens.follow(main, OrderDetailActivity::class.java)
         settle()
-        assertEquals(1, withText(detail.findViewById(R.id.rvOrderProducts), "Oxford Gömlek Beyaz").size)
+        val rows = detail.findViewById<ViewGroup>(R.id.rvOrderProducts)
+        assertEquals(1, withText(rows, "Oxford Gömlek Beyaz").size)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { withText(it, "Basic Tişört Beyaz").isNotEmpty() }
+        // 2 × 199,90 TL = 399,80 TL
+        assertEquals("${199.9.format()} TL", row.findViewById<TextView>(R.id.mTxtUnitPrice).text.toString())
+        assertEquals("${399.8.format()} TL", row.findViewById<TextView>(R.id.mTxtTotalPrice).text.toString())
         Screens.press(detail.findViewById(R.id.dBtnWhereIsMyShipping))
         val extras = shadowOf(detail).peekNextStartedActivity().extras!!
         assertTrue(extras.keySet().any { extras.getString(it)!!.endsWith("kargo-takip?no=TR${order.id}") })
@@ -98,6 +106,7 @@ class OrdersTest {
     fun returnClaimIsSavedListedAndShown() {
         val order = shippedOrder()
         val main = claimScreenFor(order)
+        // Only the first of the two products is returned.
         Screens.press(main.findViewById(R.id.cBoxSelected))
         pick(main, R.id.comboReturnReason, "Beden uymadı")
         pick(main, R.id.comboReturnType, "İade")
@@ -110,6 +119,7 @@ class OrdersTest {
         val claims = main.findViewById<View>(R.id.rvReturns)
         tap(withText(claims, order.id.toString()).single())
         assertEquals(1, withText(main.findViewById(R.id.rvReturnProducts), "Oxford Gömlek Beyaz").size)
+        assertEquals(0, withText(main.findViewById(R.id.rvReturnProducts), "Basic Tişört Beyaz").size)
     }
 
     @Test

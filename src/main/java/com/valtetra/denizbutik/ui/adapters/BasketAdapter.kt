@@ -33,12 +33,12 @@ class BasketAdapter(
         delegatesManager.addDelegate(NotFoundAD(activity,onAction))
     }
     /**
-     * Removes one unit of the variant from the cart. The row is dropped only after the request
+     * Removes the row's whole quantity of the variant from the cart. The row is dropped only after the request
      * completes; a failure only shows the error message.
      */
     private fun deleteFromBasket(position: Int,vh:BasketVH,product: ProductCartModel){
         (activity as BaseActivity).coroutine(showProgress = true, async = {
-            MemberRepo.removeFromCartAsync(product.variantID,1).run {
+            MemberRepo.removeFromCartAsync(product.variantID,product.quantity).run {
                 await()
                 list.removeAt(position)
                 notifyItemRemoved(position)

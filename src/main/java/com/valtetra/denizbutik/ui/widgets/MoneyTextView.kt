@@ -3,6 +3,7 @@ package com.valtetra.denizbutik.ui.widgets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import com.valtetra.denizbutik.enums.CurrencyEnum
 import com.valtetra.extentionlibrary.format
 
 /**
@@ -15,6 +16,6 @@ class MoneyTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     fun setAmount(amount: Double, currency: String) {
-        text = "${amount.format()} $currency"
+        text = "${amount.format()} ${CurrencyEnum.getCurrency(currency)}"
     }
 }

@@ -332,7 +332,7 @@ class ProductDetailActivity : BaseActivity() {
 
         binding.rrvOrderPhone.onClick {
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.data = Uri.parse("tel:+900000000000")
+            intent.data = Uri.parse("tel:${Constants.ORDER_LINE_PHONE}")
             startActivity(intent)
         }
 

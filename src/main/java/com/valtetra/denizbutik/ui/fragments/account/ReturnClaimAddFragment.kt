@@ -233,8 +233,7 @@ class ReturnClaimAddFragment : BaseFragment() {
         }
 
         fun check(): Boolean {
-            // This applies to every product in the list, selected or not.
-            return products.all { it.reason != null && it.type != null }
+            return products.filter { it.isSelected }.all { it.reason != null && it.type != null }
         }
 
         fun getCancelledItems(isAllCancelled: Boolean): List<ReturnProductAdapterModel> {

@@ -139,7 +139,7 @@ class BasketFragment : BaseFragment() {
             // voucher.
             cartResponse = MemberRepo.getCartsAsync().await()
             setPrice()
-            success(R.string.success_apply_gift_voucher)
+            success(R.string.success_remove_gift_vouchers)
 
 
         }, {
