@@ -183,15 +183,23 @@ class AccountTest {
 
     @Test
     fun languageIsAppliedAndScreenRecreated() {
-        val main = accountTab()
-        main.tap(R.string.language_settings)
-        main.tap(R.string.input_language)
-        pick(1)
-        assertEquals("en", pref.getString(Constants.PREF_LANGUAGE, null))
-        val intent = shadowOf(main).nextStartedActivity
-        assertTrue(main.isFinishing)
-        val again = Screens.launch(MainActivity::class.java, intent)
-        assertEquals("en", again.resources.configuration.locales[0].language)
+        var main = accountTab()
+        // Positions of R.array.language_codes, and a text the account tab shows in that language.
+        // The picker marks the stored language (tr when none is stored), and picking the marked
+        // one changes nothing, so English comes first.
+        val english = Triple(1, "en", "Account Settings")
+        for ((index, code, shown) in listOf(english, Triple(0, "tr", "Hesap Ayarları"), english)) {
+            main.tap(R.string.language_settings)
+            main.tap(R.string.input_language)
+            pick(index)
+            assertEquals(code, pref.getString(Constants.PREF_LANGUAGE, null))
+            val intent = shadowOf(main).nextStartedActivity
+            assertTrue(main.isFinishing)
+            main = Screens.launch(MainActivity::class.java, intent)
+            assertEquals(code, main.resources.configuration.locales[0].language)
+            Screens.tab(main, 4)
+            assertTrue(Screens.texts(main.list()).contains(shown))
+        }
     }
 
     @Test
