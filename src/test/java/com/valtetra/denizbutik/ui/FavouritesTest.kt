@@ -14,6 +14,7 @@ import com.valtetra.denizbutik.data.repos.ProductRepo
 import com.valtetra.denizbutik.extentions.toProducts
 import com.valtetra.denizbutik.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,5 +91,9 @@ class FavouritesTest {
         val main = Screens.launch(MainActivity::class.java)
         tab(main, 2)
         assertEquals(1, withText(rows(main), main.getString(R.string.info_add_your_first_favourite_item_anonymus)).size)
+        // A root tab: its title bar names it and offers no way back.
+        val bar = Screens.top(main).requireView().findViewById<View>(R.id.toolbar)
+        assertEquals(1, withText(bar, main.getString(R.string.fragment_my_favourites)).size)
+        assertFalse(bar.findViewById<View>(R.id.imViewToolbarBack).isShown)
     }
 }
