@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.Screens
 import com.valtetra.denizbutik.ui.activities.MainActivity
@@ -49,6 +51,9 @@ class AppTourTest {
             Screens.tab(main, i)
             snap(main, "${3 + i}-main-$name")
         }
+        // Each bottom label keeps to one line at 320 dp.
+        val bar = main.findViewById<ViewGroup>(R.id.bottomNavigation)
+        assertEquals(setOf(1), (0 until 5).map { bar.getChildAt(it).findViewById<TextView>(R.id.bottom_navigation_item_title).lineCount }.toSet())
     }
 
     /** Writes the activity's picture and the texts its visible views show. */
