@@ -72,6 +72,9 @@ internal fun ok(model: Any?, message: String = "", vararg extra: Pair<String, An
 
 private fun errorBody(message: String) = mapOf("isError" to true, "message" to message, "model" to null)
 
+/** An answer with another status: the app shows its body as it is, so the body is the message alone. */
+private fun refusal(code: Int, message: String) = Reply(code, message, "text/plain; charset=utf-8")
+
 internal class Call(private val request: RecordedRequest, val shop: Shop) {
     private val url = request.requestUrl!!
     private val text by lazy { request.body.readUtf8() }
@@ -86,7 +89,7 @@ internal class Call(private val request: RecordedRequest, val shop: Shop) {
     /** The member whose bearer token came with the request; 401 without a valid one. */
     val member: Member
         get() = memberOrNull
-            ?: throw ApiError(Reply(401, errorBody("Authorization has been denied for this request.")))
+            ?: throw ApiError(refusal(401, "Authorization has been denied for this request."))
 
     /** Whether the request carries a token at all (a member then being required). */
     fun hasToken() = request.getHeader("Authorization")?.removePrefix("Bearer")?.isNotBlank() == true
@@ -114,14 +117,14 @@ private fun answer(routes: Routes, shop: Shop, request: RecordedRequest): MockRe
     if (segments.firstOrNull() == "video") return MockResponse().setHeader("Content-Type", "video/mp4").setBody(Buffer().write(pixel))
     val path = (if (segments.firstOrNull() == "ticimaxapi") segments.drop(1).take(2) else segments).joinToString("/")
     val reply = try {
-        routes.map["${request.method} $path"]?.invoke(Call(request, shop)) ?: Reply(404, errorBody("No such endpoint."))
+        routes.map["${request.method} $path"]?.invoke(Call(request, shop)) ?: refusal(404, "No such endpoint.")
     } catch (e: ApiError) {
         e.reply
     } catch (e: RuntimeException) {
         // What malformed input throws while it is read.
         if (e !is JsonParseException && e !is IllegalStateException && e !is NumberFormatException &&
             e !is UnsupportedOperationException) throw e
-        Reply(400, errorBody("The request is invalid: ${e.message}"))
+        refusal(400, "The request is invalid: ${e.message}")
     }
     val response = MockResponse().setResponseCode(reply.code).setHeader("Content-Type", reply.type)
     reply.location?.let { response.setHeader("Location", it) }
