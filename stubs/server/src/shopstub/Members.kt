@@ -113,16 +113,14 @@ internal fun Routes.memberRoutes() {
         val m = member
         val b = body
         val (p, v) = shop.variant(b.int("variantID")) ?: fail("Product not found.")
-        val quantity = b.int("quantity") ?: 1
-        // An add of a negative quantity lowers the line (the basket sends only the difference).
-        if (quantity == 0 || quantity < 0 && b.int("process") != 0) fail("The quantity must be at least 1.")
+        var process = b.int("process")
+        var quantity = b.int("quantity") ?: 1
+        // The basket sends only the difference, so an add of a negative quantity removes that many.
+        if (process == 0 && quantity < 0) { process = 1; quantity = -quantity }
+        if (quantity < 1) fail("The quantity must be at least 1.")
         val line = m.cart.find { it.variantId == v.int("id") }
-        when (b.int("process")) {
-            0 -> if (quantity < 0) {
-                line ?: fail("The product is not in your cart.")
-                line.quantity += quantity
-                if (line.quantity <= 0) m.cart -= line
-            } else {
+        when (process) {
+            0 -> {
                 val wanted = (line?.quantity ?: 0) + quantity
                 val stock = v.int("stock")!!
                 if (wanted > stock) fail(if (stock == 0) "${p.str("name")} (${v.str("size")}) is out of stock." else "Only $stock of ${p.str("name")} (${v.str("size")}) left in stock.")
