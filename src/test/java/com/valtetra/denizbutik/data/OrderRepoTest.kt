@@ -2,8 +2,7 @@ package com.valtetra.denizbutik.data
 
 import com.valtetra.denizbutik.data.ShopTestEnv.io
 import com.valtetra.denizbutik.data.ShopTestEnv.logIn
-import com.valtetra.denizbutik.data.models.PaymentRequestModel
-import com.valtetra.denizbutik.data.models.SaveOrderRequest
+import com.valtetra.denizbutik.data.ShopTestEnv.orderAtTheDoor
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.data.repos.OrderRepo
 import okhttp3.ResponseBody
@@ -23,13 +22,7 @@ class OrderRepoTest {
     fun cartIsSavedAsOrder() {
         logIn()
         io { MemberRepo.addToCartAsync(100701).await() }
-        val cart = io { MemberRepo.getCartsAsync().await() }!!
-        val address = io { MemberRepo.getAddressesAsync().await() }.first()
-        val cargo = io { MemberRepo.getCargoCompanyPricesAsync(address.id, cart.id).await() }.first()
-        val payAtDoor = PaymentRequestModel(amount = 0.0, paymentType = 2)
-        val order = io {
-            OrderRepo.saveOrderAsync(SaveOrderRequest(cart.id, address.id, address.id, cargo.id, "", payAtDoor, null)).await()
-        }
+        val order = orderAtTheDoor()
         assertTrue(order.id > 0)
         assertTrue(io { MemberRepo.getCartsAsync().await() }?.products.isNullOrEmpty())
         // The auto-cargo call reaches the same server and answers with a body.

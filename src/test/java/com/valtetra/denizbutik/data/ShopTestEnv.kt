@@ -1,7 +1,11 @@
 package com.valtetra.denizbutik.data
 
 import android.os.Looper
+import com.valtetra.denizbutik.data.models.OrderModel
+import com.valtetra.denizbutik.data.models.PaymentRequestModel
+import com.valtetra.denizbutik.data.models.SaveOrderRequest
 import com.valtetra.denizbutik.data.repos.MemberRepo
+import com.valtetra.denizbutik.data.repos.OrderRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,4 +43,13 @@ object ShopTestEnv {
     }
 
     fun logIn() = io { MemberRepo.loginAsync(EMAIL, PASSWORD).await() }
+
+    /** Orders the signed-in member's cart to their first address with the first cargo company, paid at the door. */
+    fun orderAtTheDoor(): OrderModel {
+        val cart = io { MemberRepo.getCartsAsync().await() }!!
+        val address = io { MemberRepo.getAddressesAsync().await() }.first()
+        val cargo = io { MemberRepo.getCargoCompanyPricesAsync(address.id, cart.id).await() }.first()
+        val payAtDoor = PaymentRequestModel(amount = 0.0, paymentType = 2)
+        return io { OrderRepo.saveOrderAsync(SaveOrderRequest(cart.id, address.id, address.id, cargo.id, "", payAtDoor, null)).await() }
+    }
 }

@@ -12,8 +12,6 @@ import com.valtetra.denizbutik.Screens.withText
 import com.valtetra.denizbutik.data.ShopTestEnv
 import com.valtetra.denizbutik.data.ShopTestEnv.io
 import com.valtetra.denizbutik.data.models.OrderModel
-import com.valtetra.denizbutik.data.models.PaymentRequestModel
-import com.valtetra.denizbutik.data.models.SaveOrderRequest
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.data.repos.OrderRepo
 import com.valtetra.extentionlibrary.format
@@ -44,13 +42,7 @@ class OrdersTest {
     /** An order of an Oxford shirt in L and two white T-shirts, paid at the door and given to the cargo company. */
     private fun shippedOrder(): OrderModel {
         io { MemberRepo.addToCartAsync(100702).await(); MemberRepo.addToCartAsync(101001, 2).await() }
-        val cart = io { MemberRepo.getCartsAsync().await() }!!
-        val address = io { MemberRepo.getAddressesAsync().await() }.first()
-        val cargo = io { MemberRepo.getCargoCompanyPricesAsync(address.id, cart.id).await() }.first()
-        val payAtDoor = PaymentRequestModel(amount = 0.0, paymentType = 2)
-        val order = io {
-            OrderRepo.saveOrderAsync(SaveOrderRequest(cart.id, address.id, address.id, cargo.id, "", payAtDoor, null)).await()
-        }
+        val order = ShopTestEnv.orderAtTheDoor()
         io { OrderRepo.setAutoCargo(order.id).await() }
         return order
     }
