@@ -179,7 +179,7 @@ abstract class BaseAdapter<T : IDiffUtil>
      * Adds loading item to the list and notify adapter
      */
     open fun showLoading() {
-        removeError()
+        removeError();removeNotFound()
 
         // An empty list gets a full-screen loader. Otherwise a loader row is appended after the
         // data.
