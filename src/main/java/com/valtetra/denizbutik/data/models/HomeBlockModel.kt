@@ -9,10 +9,10 @@ sealed class HomeBlockModel : IHome{
     abstract val order: Int
 
     /**
-     * The id is the type alone, so two blocks of the same type share one id.
+     * The id combines the type and the order, so blocks of the same type at different positions get distinct ids.
      */
     override fun getUniqueId(): String {
-        return type.toString()
+        return "$type-$order"
     }
 
     data class HomeType1Model(
