@@ -62,6 +62,7 @@ object OrderRepo : KoinComponent {
             ).await()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
