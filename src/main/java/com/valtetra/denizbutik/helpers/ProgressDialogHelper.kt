@@ -1,6 +1,7 @@
 package com.valtetra.denizbutik.helpers
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
@@ -21,6 +22,8 @@ object ProgressDialogHelper {
      */
     private var progressDialog: AlertDialog? = null
 
+    private var progressContext: Context? = null
+
     /**
      * Progress gösterme işlemini yapar
      *
@@ -31,9 +34,13 @@ object ProgressDialogHelper {
     @SuppressLint("InflateParams")
     fun showProgress(context: Context, isCancellable: Boolean = false, isCancelableOutside: Boolean = false) {
         // A call while a dialog is shown is ignored, even with a different context or different
-        // cancel flags.
+        // cancel flags, unless the activity that showed it is finishing or destroyed.
         if (progressDialog != null) {
-            return
+            val oldContext = progressContext
+            if (!(oldContext is Activity && (oldContext.isFinishing || oldContext.isDestroyed))) {
+                return
+            }
+            progressDialog = null
         }
 
         val builder = AlertDialog.Builder(context)
@@ -41,9 +48,16 @@ object ProgressDialogHelper {
         builder.setView(LayoutInflater.from(context).inflate(R.layout.dialog_progress, null))
         // Dialog nesnesini yaratıyoruz
         progressDialog = builder.create()
-        // Back-press cancel closes the dialog without nulling this field, so later showProgress
-        // calls return early until dismiss runs.
+        progressContext = context
+        // Back-press or outside-tap cancel clears this field, so a later showProgress builds a new dialog.
         progressDialog!!.setCancelable(isCancellable)
+        val shownDialog = progressDialog
+        progressDialog!!.setOnCancelListener {
+            if (progressDialog === shownDialog) {
+                progressDialog = null
+                progressContext = null
+            }
+        }
         // Progress dışına dokunulduğunda kapanıp kapanmayacağını belirler
         progressDialog!!.setCanceledOnTouchOutside(isCancelableOutside)
         progressDialog!!.window!!.setLayout(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
@@ -61,5 +75,6 @@ object ProgressDialogHelper {
         // Clearing the field lets the next showProgress build a new dialog. Calling dismiss with
         // nothing shown does nothing.
         progressDialog = null
+        progressContext = null
     }
 }
