@@ -21,6 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -38,6 +40,7 @@ public class HttpProxyCacheServer {
 	private final long maxCacheSize;
 	private final int maxCacheFilesCount;
 	private final ServerSocket serverSocket;
+	private final Map<String, Object> downloadLocks = new HashMap<>();
 
 	private HttpProxyCacheServer(Builder builder) {
 		cacheDir = builder.cacheDir;
@@ -101,21 +104,33 @@ public class HttpProxyCacheServer {
 		}
 	}
 
-	private synchronized File cachedFile(String url) throws IOException {
+	private File cachedFile(String url) throws IOException {
 		File file = new File(cacheDir, md5(url));
-		if (!file.exists()) {
-			File download = new File(cacheDir, file.getName() + ".download");
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-			try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(download)) {
-				byte[] buffer = new byte[8192];
-				for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-			} finally {
-				connection.disconnect();
+		Object lock;
+		synchronized (downloadLocks) {
+			lock = downloadLocks.get(file.getName());
+			if (lock == null) {
+				lock = new Object();
+				downloadLocks.put(file.getName(), lock);
 			}
-			if (!download.renameTo(file)) throw new IOException("Cannot save " + file);
 		}
-		file.setLastModified(System.currentTimeMillis());
-		trimCache();
+		synchronized (lock) {
+			if (!file.exists()) {
+				File download = new File(cacheDir, file.getName() + ".download");
+				HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+				try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(download)) {
+					byte[] buffer = new byte[8192];
+					for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+				} finally {
+					connection.disconnect();
+				}
+				if (!download.renameTo(file)) throw new IOException("Cannot save " + file);
+			}
+		}
+		synchronized (this) {
+			file.setLastModified(System.currentTimeMillis());
+			trimCache();
+		}
 		return file;
 	}
 
