@@ -33,8 +33,8 @@ object Session : KoinComponent {
 
         val i = cookieStr.indexOf("=")
         if (i == -1) return
-        // Needs at least two characters after the first '=', so "a=" and "a=b" are both ignored.
-        if (cookieStr.length <= i + 2) return
+        // Needs at least one character after the first '=', so "a=" is ignored.
+        if (cookieStr.length <= i + 1) return
         val key = cookieStr.substring(0, i)
         // The value is everything after the first '=', including any later '=' or attributes.
         val value = cookieStr.substring(i + 1, cookieStr.length)
