@@ -347,7 +347,7 @@ class MainActivity : BaseActivity() {
                 if (!intent.data.toString().contains("www.shop.example"))
                     return
                 val url = intent.data.toString()
-                if (url=="www.shop.example")
+                if (url.substringAfter("://").trimEnd('/')=="www.shop.example")
                     return
                 // The first match wins, so more specific paths must come before broader ones.
                 when {
@@ -367,9 +367,9 @@ class MainActivity : BaseActivity() {
                         val index = url.indexOf("kelime=")
                         if (index == -1)
                             return
-                        // Skips the 7 characters of "kelime=". "...?kelime=abc" gives "abc", and
-                        // any parameters after it stay in the keyword.
-                        val keyword=url.substring(index+7)
+                        // Reads the decoded "kelime" query parameter. "...?kelime=abc&x=1" gives
+                        // "abc".
+                        val keyword=intent.data?.getQueryParameter("kelime") ?: url.substring(index+7)
                         actDeeplink(url, Deeplink.SEARCH.value,keyword)
                     }
                     else -> {
