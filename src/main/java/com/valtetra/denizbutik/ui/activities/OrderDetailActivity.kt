@@ -142,11 +142,13 @@ class OrderDetailActivity : BaseActivity() {
                 // `let` returns Unit here, so the elvis branch runs only when no "Color" option
                 // exists or its value is null. In that case the whole colour row is hidden.
                 item.additionalOptions.firstOrNull { it.text == "Color" }?.value?.let {
+                    llColor.visible()
                     txtColor.text = it
                 } ?: llColor.gone()
 
                 // Same rule as colour: a missing "Size" option or a null value hides the size row.
                 item.additionalOptions.firstOrNull { it.text == "Size" }?.value?.let {
+                    llSize.visible()
                     txtSize.text = it
                 } ?: llSize.gone()
 
