@@ -94,10 +94,11 @@ class ProductDetailActivity : BaseActivity() {
 
         getProductDetail()
 
-        // A ratio of 0 means no ratio extra was given, so the placeholder is dropped and the pager
-        // shown at once. With both a ratio and a URL, the placeholder carries the shared-element
-        // transition. The pager replaces it 250 ms after the postponed transition is resumed.
-        if (imageRatio == 0f) {
+        // A ratio of 0 means no ratio extra was given, and with no URL there is nothing to show, so
+        // the placeholder is dropped and the pager shown at once. With both a ratio and a URL, the
+        // placeholder carries the shared-element transition. The pager replaces it 250 ms after
+        // the postponed transition is resumed.
+        if (imageRatio == 0f || imageUrl == null) {
             binding.imageView.gone()
             binding.viewPager.alpha = 1f
         } else if (imageUrl != null) {
