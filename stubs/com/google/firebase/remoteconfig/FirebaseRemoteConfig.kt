@@ -9,13 +9,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Parameters from a defaults XML resource, overridden by values given later through [setValues]
- * (what the console would serve; there is no server to fetch from). getString returns the set
- * value, else the default, else "".
+ * (what the console would serve; there is no server to fetch from) once they are activated.
+ * getString returns the active value, else the default, else "".
  */
 class FirebaseRemoteConfig private constructor() {
 
     private val defaults = HashMap<String, String>()
     private val values = HashMap<String, String>()
+    private val fetched = HashMap<String, String>()
     private val listeners = CopyOnWriteArrayList<ConfigUpdateListener>()
 
     /** Nothing is fetched, so the fetch interval changes nothing. */
@@ -54,20 +55,29 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** Completes with true when values set through [setValues] are active. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(synchronized(this) { values.isNotEmpty() })
+    /** Nothing is fetched: the values set through [setValues] are activated. */
+    fun fetchAndActivate(): Task<Boolean> = activate()
 
-    fun addOnConfigUpdateListener(listener: ConfigUpdateListener) {
+    /** Makes the values set through [setValues] active; completes with true when there were any. */
+    fun activate(): Task<Boolean> = Tasks.forResult(synchronized(this) {
+        fetched.isNotEmpty().also { values.putAll(fetched); fetched.clear() }
+    })
+
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration {
         listeners.add(listener)
+        return ConfigUpdateListenerRegistration { listeners.remove(listener) }
     }
 
     @Synchronized
     fun getString(key: String): String = values[key] ?: defaults[key] ?: ""
 
-    /** Sets parameters as the console would; the update listeners hear of the changed keys. */
+    /**
+     * Sets parameters as the console would; they are fetched, not yet active, and the update
+     * listeners hear of the changed keys.
+     */
     fun setValues(newValues: Map<String, String>) {
         val changed = synchronized(this) {
-            newValues.filter { (key, value) -> values[key] != value }.keys.also { values.putAll(newValues) }
+            newValues.filter { (key, value) -> (fetched[key] ?: values[key]) != value }.keys.also { fetched.putAll(newValues) }
         }
         if (changed.isNotEmpty()) listeners.forEach { it.onUpdate(ConfigUpdate(changed)) }
     }

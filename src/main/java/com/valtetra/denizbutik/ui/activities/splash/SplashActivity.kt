@@ -14,6 +14,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
@@ -195,29 +196,41 @@ class SplashActivity : BaseActivity() {
             remoteConfig.setConfigSettingsAsync(configSettings)
             // Defaults let getString return a value before any fetch has been activated.
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+            var registration: ConfigUpdateListenerRegistration? = null
 
             // Gets the fetched Remote Config parameters and activate their values in your app.
             remoteConfig.fetchAndActivate().addOnSuccessListener { result ->
                 Log.d("RemoteConfig", "Config fetched and activated result: $result")
                 val isRequireForceUpdate = isRequireForceUpdate()
-                // Only the first of the three callbacks resumes the coroutine. The isActive check
+                // Only the first of the callbacks resumes the coroutine. The isActive check
                 // keeps the later ones from resuming it a second time, which would throw.
+                registration?.remove()
+                if (continuation.isActive) continuation.resume(isRequireForceUpdate)
+            }.addOnFailureListener { e ->
+                Log.d("RemoteConfig", "Config fetch failed: $e")
+                val isRequireForceUpdate = isRequireForceUpdate()
+                registration?.remove()
                 if (continuation.isActive) continuation.resume(isRequireForceUpdate)
             }
 
-            remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+            registration = remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
                 override fun onUpdate(configUpdate: ConfigUpdate) {
                     Log.d("RemoteConfig", "Config updated")
-                    val isRequireForceUpdate = isRequireForceUpdate()
-                    if (continuation.isActive) continuation.resume(isRequireForceUpdate)
+                    remoteConfig.activate().addOnCompleteListener {
+                        val isRequireForceUpdate = isRequireForceUpdate()
+                        registration?.remove()
+                        if (continuation.isActive) continuation.resume(isRequireForceUpdate)
+                    }
                 }
 
                 override fun onError(error: FirebaseRemoteConfigException) {
                     // Even on an error, the check still runs against the values already active, so
                     // startup is not blocked.
                     val isRequireForceUpdate = isRequireForceUpdate()
+                    registration?.remove()
                     if (continuation.isActive) continuation.resume(isRequireForceUpdate)
                 }
             })
+            continuation.invokeOnCancellation { registration?.remove() }
         }
 }
