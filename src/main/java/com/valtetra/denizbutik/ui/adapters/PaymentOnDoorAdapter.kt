@@ -65,6 +65,7 @@ class PaymentOnDoorAdapter(
         // An inactive option still shows its selected state, but it is disabled and gets no
         // listener.
         if (model.isActive) {
+            holder.rBtnPaymentType.isEnabled = true
             holder.rBtnPaymentType.setOnCheckedChangeListener { compoundButton, isChecked ->
                 if (isChecked) {
                     // Clears the other rows first, then marks this row and reports it.
