@@ -39,9 +39,7 @@ class ProductAdapter(val activity: Activity, val width: Int? = null, onRetry: ()
     }
 
     fun notifyFavorites() {
-        // An empty favorites set returns without touching rows, so existing filled hearts stay as
-        // they are.
-        if (favorites.isNullOrEmpty()) return
+        // An empty favorites set clears the flag on every product row.
         for (i in 0 until list.size) {
             if (list[i] is ProductListModel) {
                 val product = (list[i] as ProductListModel)
@@ -62,8 +60,8 @@ class ProductAdapter(val activity: Activity, val width: Int? = null, onRetry: ()
         vh.binding.imViewFavourite.isEnabled = false
         (activity as BaseActivity).coroutine(showProgress = false, async = {
             MemberRepo.addToFavouriteAsync(product).await()
-            vh.binding.imViewFavouriteFill.showAlpha()
             product.isFavourite = !product.isFavourite
+            if (vh.isShowing(product)) vh.binding.imViewFavouriteFill.showAlpha()
             vh.binding.imViewFavourite.isEnabled = true
         }, onError = {
             activity.error(it.message)
@@ -76,14 +74,17 @@ class ProductAdapter(val activity: Activity, val width: Int? = null, onRetry: ()
         vh.binding.imViewFavourite.isEnabled = false
         (activity as BaseActivity).coroutine(showProgress = false, async = {
             MemberRepo.removeFromFavouriteAsync(product).await()
-            vh.binding.imViewFavouriteFill.hideAlpha()
             product.isFavourite = !product.isFavourite
+            if (vh.isShowing(product)) vh.binding.imViewFavouriteFill.hideAlpha()
             vh.binding.imViewFavourite.isEnabled = true
         }, onError = {
             activity.error(it.message)
             vh.binding.imViewFavourite.isEnabled = true
         })
     }
+
+    private fun ProductAD.ProductVH.isShowing(product: ProductListModel) =
+        list.getOrNull(adapterPosition) === product
 
     override val notFoundResId get() = R.string.not_found_categories
 
