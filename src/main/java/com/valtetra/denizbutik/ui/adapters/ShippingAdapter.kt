@@ -84,6 +84,7 @@ class ShippingAdapter(
 
     private fun setSelected(vh: ShippingVH) {
         isSelected = true
+        selectedDay = null
         previousVH?.binding?.expansionLayoutDays?.collapse(true)
         // The listener ignores unchecking, so clearing the previous button does not re-enter
         // setSelected.
