@@ -53,6 +53,9 @@ class ShippingDeliveryDayAdapter(
         }
 
         val view = holder.binding.rrvContent
+        if (view.layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            view.layoutParams = view.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+        }
 
         // All rows share the tallest height: a taller row refreshes the rows before it,
         // a shorter row is stretched to maxHeight.
@@ -128,7 +131,8 @@ class ShippingDeliveryDayAdapter(
 
         // Rows are matched by dateStr. Picking another time within the same day leaves the reset
         // to the time adapter itself.
-        if(previousSelectedDay?.dateStr != model.dateStr)
+        if(previousSelectedDay?.dateStr != model.dateStr &&
+            previousVH?.adapterPosition?.let { days.getOrNull(it)?.dateStr } == previousSelectedDay?.dateStr)
             (previousVH?.binding?.rvTimes?.adapter as? ShippingDeliveryTimeAdapter)?.reset()
 
         previousSelectedDay = model
