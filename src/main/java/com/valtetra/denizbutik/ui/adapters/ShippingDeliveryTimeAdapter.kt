@@ -35,6 +35,7 @@ class ShippingDeliveryTimeAdapter(
         val context = holder.binding.root.context
         holder.binding.rBtnTime.text = model.time
         // Unavailable slots stay disabled but still show their stored checked state.
+        holder.binding.rBtnTime.setOnCheckedChangeListener(null)
         holder.binding.rBtnTime.isChecked = model.isSelected
         if (model.isAvailable) {
             binding.rBtnTime.isEnabled = true
