@@ -50,8 +50,11 @@ class StockNotificationAdapter(
             async = {
                 MemberRepo.deleteStockNotificationAsync(item.productId).await()
                 AnalyticsUtil.logEvent("remove_stock_alarm", item.productDetail.analyticsProductModel)
-                list.removeAt(vh.adapterPosition)
-                notifyItemRemoved(vh.adapterPosition)
+                val position = list.indexOfFirst { it === item }
+                if (position != -1) {
+                    list.removeAt(position)
+                    notifyItemRemoved(position)
+                }
 
                 // Show the empty state once the last notification is gone
                 if(list.isEmpty()){
