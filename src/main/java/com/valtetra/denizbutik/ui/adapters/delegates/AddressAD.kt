@@ -51,6 +51,7 @@ class AddressAD(private val activity: Activity,
                 txtAddress.text = it.body
                 // Shown as city then district, for example "A / B".
                 txtCountyCity.text = "${it.city} / ${it.district}"
+                rBtnIsDefault.setOnCheckedChangeListener(null)
                 rBtnIsDefault.isChecked = it.default
                 if (!isSelection) {
                     txtSelect.gone()
