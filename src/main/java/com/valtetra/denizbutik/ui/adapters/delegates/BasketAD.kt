@@ -70,8 +70,8 @@ class BasketAD(val activity: Activity,
         if (onDeleted != null) {
             vh.imViewClose.visible()
             vh.imViewClose.onClick {
-                val o = items[vh.adapterPosition] as ProductCartModel
-                onDeleted.invoke(vh.adapterPosition, vh, o)
+                val pos = vh.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onDeleted.invoke(pos, vh, items[pos] as ProductCartModel)
             }
         }
 
