@@ -130,7 +130,8 @@ class FavouriteAD(
         holder.llDelete.onClick {
             // Position is read at click time, not bind time, so it still matches after rows above
             // are removed.
-            onDeleted(holder.adapterPosition,holder, items[holder.adapterPosition]as ProductFavouriteModel)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onDeleted(pos,holder, items[pos]as ProductFavouriteModel)
         }
 
 
