@@ -58,13 +58,17 @@ class GiftVoucherAD : AdapterDelegate<List<IDiffUtil>> {
         holder.binding.txtTokenCode.setOnLongClickListener {
             // The code is read from the item's current position, so it stays correct after the
             // list shifts.
-            val code = (items[holder.adapterPosition] as GiftVoucherModel).code
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnLongClickListener false
+            val code = (items[pos] as GiftVoucherModel).code
             ClipboardUtil.copyToClipboard(holder.binding.root.context,code)
             true
         }
         // The whole card also copies the code, so a long press anywhere on it works.
         holder.binding.clGiftVoucher.setOnLongClickListener {
-            val code = (items[holder.adapterPosition] as GiftVoucherModel).code
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnLongClickListener false
+            val code = (items[pos] as GiftVoucherModel).code
             ClipboardUtil.copyToClipboard(holder.binding.root.context,code)
             true
         }
