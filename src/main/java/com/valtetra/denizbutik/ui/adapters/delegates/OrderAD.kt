@@ -55,7 +55,9 @@ class OrderAD(val activity: Activity) : AdapterDelegate<List<out IDiffUtil>> {
         vh.itemView.onClick {
             // The item is looked up by the holder's position at click time. A captured model could
             // be stale after the list shifts.
-            val item = items[vh.adapterPosition] as OrderModel
+            val pos = vh.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@onClick
+            val item = items[pos] as OrderModel
             activity.toOrderDetail(item)
         }
 
@@ -137,7 +139,7 @@ class OrderAD(val activity: Activity) : AdapterDelegate<List<out IDiffUtil>> {
             // The encoding is set both on the settings and in the MIME type, so non-ASCII HTML
             // from the server is not misread.
             view.settings.defaultTextEncodingName = "utf-8";
-            view.loadData(str.model, "text/html; charset=utf-8", "utf-8")
+            view.loadDataWithBaseURL(null, str.model, "text/html; charset=utf-8", "utf-8", null)
             // The response message becomes the dialog title, and its HTML model is the scrollable
             // body.
             MaterialDialog(activity).customView(view = view)
@@ -157,7 +159,7 @@ class OrderAD(val activity: Activity) : AdapterDelegate<List<out IDiffUtil>> {
             ).await()
             val view = WebView(activity)
             view.settings.defaultTextEncodingName = "utf-8";
-            view.loadData(str.model, "text/html; charset=utf-8", "utf-8")
+            view.loadDataWithBaseURL(null, str.model, "text/html; charset=utf-8", "utf-8", null)
             MaterialDialog(activity).customView(view = view)
                 .title(text = str.message)
                 .positiveButton(res = R.string.ok).show()
