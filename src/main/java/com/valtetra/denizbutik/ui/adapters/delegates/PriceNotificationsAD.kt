@@ -54,8 +54,11 @@ class PriceNotificationsAD(
         vh.binding.llDelete.onClick {
             // Reads the row at click time by adapterPosition instead of the bound position, so it
             // still matches after items shift without a rebind.
-            val data = items[vh.adapterPosition] as PriceNotification
-            onDelete(vh, data)
+            val pos = vh.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                val data = items[pos] as PriceNotification
+                onDelete(vh, data)
+            }
         }
 
         vh.binding.swipeRl.setSwipeListener(object : SwipeRevealLayout.SwipeListener {
