@@ -17,7 +17,6 @@ import org.koin.core.component.KoinComponent
  * Renders type-2 home blocks as a two-column grid of categories.
  */
 class HomeCategoryAD(private val activity: Activity) : AdapterDelegate<MutableList<out IDiffUtil>>, KoinComponent {
-    private val gridLayoutManager = GridLayoutManager(activity, 2)
     private lateinit var homeCategoryAdapter: HomeCategoryAdapter
 
     override fun isForViewType(items: MutableList<out IDiffUtil>, position: Int): Boolean {
@@ -43,8 +42,8 @@ class HomeCategoryAD(private val activity: Activity) : AdapterDelegate<MutableLi
             // the bound block's entries.
             homeCategoryAdapter = HomeCategoryAdapter(activity, item.data)
             rv.setHasFixedSize(true)
-            // This one GridLayoutManager instance is reused on every bind.
-            rv.layoutManager = gridLayoutManager
+            // Each holder's list gets its own GridLayoutManager, created on its first bind.
+            if (rv.layoutManager == null) rv.layoutManager = GridLayoutManager(activity, 2)
             rv.adapter = homeCategoryAdapter
         }
     }
