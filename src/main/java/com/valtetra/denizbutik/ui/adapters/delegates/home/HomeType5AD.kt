@@ -27,10 +27,10 @@ class HomeType5AD(private val activity: Activity) : AdapterDelegate<List<IDiffUt
         val vh = holder as HomeType5VH
         val model = items[position] as HomeBlockModel.HomeType5Model
 
-        // The model is read again from items at click time through adapterPosition, rather than
-        // captured at bind.
+        // The model captured at bind is used at click time, so the click opens the block
+        // this row shows.
         vh.itemView.setOnClickListener {
-            (items[vh.adapterPosition] as HomeBlockModel.HomeType5Model).data.redirection.run { activity.toProducts(id) }
+            model.data.redirection.run { activity.toProducts(id) }
         }
 
         // The image is loaded on every bind, so a recycled view never keeps the previous block's
