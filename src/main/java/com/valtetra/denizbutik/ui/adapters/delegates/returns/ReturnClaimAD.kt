@@ -41,9 +41,8 @@ class ReturnClaimAD(private val activity: Activity) : AdapterDelegate<List<IDiff
             mTxtAmount.setAmount(model.amount.toDouble(), currency)
             txtPaymentType.text = model.paymentType
 
-            // The clicked claim is looked up through the holder's current adapter position, not
-            // the position passed to this bind.
-            root.onClick { activity.toReturnDetail(items[vh.adapterPosition] as ReturnClaimModel) }
+            // The clicked claim is the model bound to this holder in this bind.
+            root.onClick { activity.toReturnDetail(model) }
         }
     }
 
