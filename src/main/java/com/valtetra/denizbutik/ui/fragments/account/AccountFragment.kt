@@ -57,7 +57,7 @@ class AccountFragment : BaseFragment() {
         }
 
         // Each emission clears menus first, so entries never pile up across repeated user updates.
-        MemberRepo.observeUser().observe(this) { member ->
+        MemberRepo.observeUser().observe(viewLifecycleOwner) { member ->
             menus.clear()
 
             // A signed-in user gets 13 entries with sign-out last. A null user gets a single
