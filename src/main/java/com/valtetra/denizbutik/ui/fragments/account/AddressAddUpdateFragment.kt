@@ -281,7 +281,8 @@ class AddressAddUpdateFragment : BaseFragment() {
             async = {
                 binding.comboCountry.clear()
                 binding.comboCountry.setItems(MemberRepo.getCountriesAsync().await())
-                binding.comboCountry.performClick()
+                if (isActive && binding.comboCountry.items.isNotEmpty())
+                    binding.comboCountry.performClick()
             }
         )
     }
