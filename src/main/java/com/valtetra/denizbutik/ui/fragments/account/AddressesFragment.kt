@@ -94,13 +94,15 @@ class AddressesFragment : BaseFragment() {
     }
 
     /**
-     * The position is the one captured when the dialog was opened, so that row is removed only
-     * after the server call succeeds.
+     * The position is the one captured when the dialog was opened and the list may have been
+     * reloaded since, so the list is reloaded only after the server call succeeds.
      */
     fun deleteAddress(position: Int, address: AddressModel) {
         coroutine(showProgress = true, async = {
             MemberRepo.removeAddressAsync(address.id).await()
-            addressAdapter.removeItem(position)
+            dismissProgress()
+
+            getAddresses()
         }, onError = {
             error(it.message)
         })
