@@ -259,7 +259,7 @@ class SubscriptionInfoFragment : BaseFragment()
                 binding.comboCity.getSelectedItem()!!.id as Int
             val items = MemberRepo.getDistrictsAsync(selectedItemId).await()
             binding.comboDistrict.setItems(items)
-            if (isActive) {
+            if (isActive && binding.comboDistrict.items.isNotEmpty()) {
                 binding.comboDistrict.performClick()
             }
         })
