@@ -55,6 +55,7 @@ class SupportDemandAddFragment : BaseFragment() {
         }
 
         binding.comboSubject.setOnClickListener {
+            if (!::subjects.isInitialized) return@setOnClickListener
             // The picked item is written back to the combo, which checkFields later reads as the
             // chosen subject.
             BottomSheetSelectionHelper.showSupportSubjectSelection(activity!!, subjects.toMutableList()) {
