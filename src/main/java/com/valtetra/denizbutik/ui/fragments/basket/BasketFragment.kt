@@ -37,6 +37,7 @@ class BasketFragment : BaseFragment() {
 
     private lateinit var basketAdapter: BasketAdapter
     private var cartResponse: CartModel? = null
+    private var isLoggedIn = false
 
     private var _binding: FragmentBasketBinding? = null
     /**
@@ -89,6 +90,7 @@ class BasketFragment : BaseFragment() {
         MemberRepo.observeUser().observe(this, Observer {
 
             basketAdapter.clear()
+            isLoggedIn = it != null
             if (it != null) {
                 binding.swipeRL.isEnabled = true
                 getMyBasket()
@@ -152,7 +154,7 @@ class BasketFragment : BaseFragment() {
         super.onResume()
         // Reloads every time the fragment becomes visible again, so changes made on other screens
         // show up.
-        getMyBasket()
+        if (isLoggedIn) getMyBasket()
     }
 
     private fun sendPageViewRequest() {
@@ -194,6 +196,7 @@ class BasketFragment : BaseFragment() {
                     // Recommendations arrive asynchronously; if the cart has no products, none are
                     // added, so the empty-basket item stays alone in the list.
                     if (cartResponse!!.products.isNullOrEmpty()) return
+                    basketAdapter.removeComplementaryItems()
 
                     data.forEach {
                         if (!it.notificationTitle.isNullOrEmpty() && !it.products.isNullOrEmpty()) {
