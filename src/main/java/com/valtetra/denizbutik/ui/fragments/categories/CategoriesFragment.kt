@@ -101,7 +101,9 @@ class CategoriesFragment : BaseFragment() {
         categoryAdapter.clear()
         categoryAdapter.showLoading()
         coroutine(async = {
-            categories.addAll(ProductRepo.getCategoriesAsync().await())
+            val fetched = ProductRepo.getCategoriesAsync().await()
+            categories.clear()
+            categories.addAll(fetched)
             categoryAdapter.setItems(categories)
         }, onError = { e ->
             categoryAdapter.showError(e.message)
