@@ -45,6 +45,7 @@ class ProductsFragment : BaseFragment() {
     FilterModel(
       sorting = ProductRepo.productSortingVariables.firstOrNull()?.run { SelectionModelText(id = value, name = name, isSelectable = true, isSelected = true) },
     )
+  private val firstPage = filterModel.page
   private val filterDetailModel = FilterDetailModel()
 
   // endregion
@@ -140,6 +141,7 @@ class ProductsFragment : BaseFragment() {
           // The list is cleared so results for the new sorting replace the old ones instead of
           // being appended.
           productAdapter.clear()
+          filterModel.page = firstPage
           getProducts()
         }
       })
@@ -152,6 +154,7 @@ class ProductsFragment : BaseFragment() {
           filterModel.colors = filterDetail.colors.map { color -> color.name }
           filterModel.isInStock = filterDetail.isInStock
           productAdapter.clear()
+          filterModel.page = firstPage
           setFilterCount()
           getProducts()
         }
