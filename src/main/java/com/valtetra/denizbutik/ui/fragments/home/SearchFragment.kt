@@ -71,9 +71,10 @@ class SearchFragment : BaseFragment() {
             searchHandler.removeCallbacksAndMessages(null)
             searchHandler.postDelayed(
                 {
-                    if (binding.eTxtSearch.string().isEmpty())
+                    if (binding.eTxtSearch.string().isEmpty()) {
+                        searchGeneration++
                         productAdapter.setItem(SearchTypeModel())
-                    else
+                    } else
                         searchWithSegmentify()
                 },
                 400
@@ -103,6 +104,9 @@ class SearchFragment : BaseFragment() {
     }
 
     private val searchHandler = Handler(Looper.getMainLooper())
+
+    // Incremented per search so only the latest request's response is shown.
+    private var searchGeneration = 0
 
     private fun sendSearchPageViewRequest() {
         val pageModel = PageModel().apply {
@@ -138,6 +142,7 @@ class SearchFragment : BaseFragment() {
 
         productAdapter.clear()
         productAdapter.showLoading()
+        val generation = ++searchGeneration
         val searchPageModel = SearchPageModel().apply {
             query = binding.eTxtSearch.string()
             lang = "TR"
@@ -147,6 +152,7 @@ class SearchFragment : BaseFragment() {
             searchPageModel,
             object : SegmentifyCallback<SearchResponseModel> {
                 override fun onDataLoaded(data: SearchResponseModel) {
+                    if (generation != searchGeneration) return
                     // Null products become an empty list so the loading row is still replaced.
                     val products = data.products ?: ArrayList()
                     productAdapter.setItems(products.map { ProductListModel.map(it) })
