@@ -61,7 +61,7 @@ class OrderBasketFragment : BaseFragment() {
 
         // Runs again on every login or logout, so the list is cleared first to keep placeholders
         // and products from mixing; pull-to-refresh is off while logged out.
-        MemberRepo.observeUser().observe(this) {
+        MemberRepo.observeUser().observe(viewLifecycleOwner) {
             basketAdapter.clear()
             if (it != null) {
                 binding.swipeRL.isEnabled = true
@@ -99,7 +99,9 @@ class OrderBasketFragment : BaseFragment() {
                 // keep spinning.
                 binding.swipeRL.isRefreshing = false
             } else {
+                basketAdapter.clear()
                 basketAdapter.addItem(BasketNotFoundModel())
+                binding.includeConfirmBasket.llConfirmCart.gone()
                 binding.swipeRL.isRefreshing = false
             }
         },
