@@ -74,8 +74,8 @@ class OrderDeliveryFragment : BaseFragment() {
         setPrice()
         binding.includeConfirmBasket.dBtnAddToBasket.setTitle(R.string.action_continue)
 
-        // This only hides the receipt section. receiptAddress keeps its value and is still passed
-        // to payment.
+        // This only hides the receipt section. While it is ticked, the delivery address is passed
+        // to payment as the receipt address.
         binding.cBoxIsSameReceiptAddress.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.txtTitleReceiptAddress.gone()
@@ -115,7 +115,7 @@ class OrderDeliveryFragment : BaseFragment() {
             if (checkFields()) {
                 (requireActivity() as OrderActivity).proceedToPayment(
                     deliveryAddress!!,
-                    receiptAddress!!,
+                    if (binding.cBoxIsSameReceiptAddress.isChecked) deliveryAddress!! else receiptAddress!!,
                     shipping!!,
                     shippingAdapter.getDeliveryDay(),
                     binding.eTxtNote.string()
@@ -256,6 +256,8 @@ class OrderDeliveryFragment : BaseFragment() {
                 val shipPrice =
                     MemberRepo.getCargoCompanyPricesAsync(deliveryAddress!!.id, cartResponse.id)
                         .await()
+                shipping = null
+                setPrice()
 
                 shippingAdapter = ShippingAdapter(shipPrice) {
                     // Picking a cargo option recalculates the shipping row and the total.
