@@ -410,7 +410,6 @@ class OrderPaymentFragment : BaseFragment() {
             binding.rrvInstallment.gone()
             binNumber = null
             error(R.string.error_get_installments)
-            requireActivity().onBackPressed()
         })
 
     }
@@ -513,7 +512,7 @@ class OrderPaymentFragment : BaseFragment() {
                         paymentAtTheDoor = bundle.shipping.payAtTheDoorPrice,
                         paymentType = 5,
                         paymentNote = bundle.note,
-                        amount = (bundle.shipping.payAtTheDoorPrice + bundle.shipping.cargoPrice + bundle.cartResponse.totalAmount)),
+                        amount = (bundle.shipping.cargoPrice + bundle.cartResponse.totalAmount)),
                     cargoInfo = if (bundle.shippingDayTimes != null) {
                         CargoInfoModel(deliveryDate = bundle.shippingDayTimes!!.dateStr,
                             deliveryTimeId = bundle.shippingDayTimes!!.deliveryTimes.first { it.isSelected }.id)
