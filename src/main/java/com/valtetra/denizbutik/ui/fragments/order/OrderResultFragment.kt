@@ -21,8 +21,8 @@ class OrderResultFragment : BaseFragment() {
 
     companion object {
         /**
-         * The order is set on the instance, not passed as arguments, so init needs an instance
-         * made here.
+         * The order is set on the instance, not passed as arguments, so it is absent after the
+         * framework recreates the fragment.
          */
         fun newInstance(bundle: OrderModel): OrderResultFragment {
             return OrderResultFragment().apply {
@@ -70,9 +70,9 @@ class OrderResultFragment : BaseFragment() {
         adapter.setItems(list)
 
         // The purchase is sent for every payment type
-        if (bundle.paymentTypeID == PaymentTypeEnum.DOOR.code) {
+        if (::bundle.isInitialized && bundle.paymentTypeID == PaymentTypeEnum.DOOR.code) {
         }
-        if (bundle.paymentTypeID == PaymentTypeEnum.DOOR_POS.code) {
+        if (::bundle.isInitialized && bundle.paymentTypeID == PaymentTypeEnum.DOOR_POS.code) {
         }
         sendPurchase()
     }
