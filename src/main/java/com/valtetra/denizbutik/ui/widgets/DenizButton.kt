@@ -48,7 +48,7 @@ open class DenizButton : LinearLayout {
 
         // Indices within the DenizButton styleable
         val title = typedArray.getString(1)
-        // -1 means no colour was given, so the layout's default background and border stay.
+        // When no colour is given, the layout's default background and border stay.
         val backgroundColor = typedArray.getInt(0, -1)
 
         title?.let {
@@ -56,7 +56,7 @@ open class DenizButton : LinearLayout {
         }
 
         // The border takes the fill colour with zero width, so no separate outline shows.
-        if (backgroundColor != -1) {
+        if (typedArray.hasValue(0)) {
             binding.txt.background = ColorDrawable(backgroundColor)
 
             binding.rrvContent.setBorderColor(backgroundColor)
