@@ -177,6 +177,7 @@ class DenizCombo : DenizBaseFormView {
     fun clear() {
         items.clear()
         binding.txt.setText("")
+        setHasValue()
     }
 
     fun getSelectedItem(): ISelection? {
