@@ -15,10 +15,13 @@ import com.valtetra.extentionlibrary.gone
 import com.valtetra.extentionlibrary.hideKeyboard
 import com.valtetra.extentionlibrary.string
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 open class DenizPhoneEditText : DenizBaseFormView {
 
     private lateinit var binding: DenizPhoneEdittextBinding
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
@@ -71,19 +74,9 @@ open class DenizPhoneEditText : DenizBaseFormView {
         this.post {
             if (context != null) {
                 if (context is FragmentActivity) {
-                    KeyboardVisibilityEvent.setEventListener(context as Activity) {
-                        if (!it)
-                            removeFocus()
-                        else
-                            checkFocus()
-                    }
+                    registerKeyboardListener()
                 } else if (context is Activity) {
-                    KeyboardVisibilityEvent.setEventListener(context as Activity) {
-                        if (!it)
-                            this.removeFocus()
-                        else
-                            this.checkFocus()
-                    }
+                    registerKeyboardListener()
                 }
             }
         }
@@ -123,6 +116,25 @@ open class DenizPhoneEditText : DenizBaseFormView {
 
         // Any edit clears a previously shown error.
         binding.eTxt.afterText { resetError() }
+    }
+
+    private fun registerKeyboardListener() {
+        val activity = context as? Activity ?: return
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity) {
+            if (!it) removeFocus() else checkFocus()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        registerKeyboardListener()
+    }
+
+    override fun onDetachedFromWindow() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDetachedFromWindow()
     }
 
     /**
