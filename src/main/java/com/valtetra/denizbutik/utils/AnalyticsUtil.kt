@@ -188,7 +188,7 @@ object AnalyticsUtil {
             val index = reqBody.length / 100 + 4
             val resBody = response?.body()?.toString() ?: "null"
             for (i in 0..resBody.length / 100) {
-                if (index + i == 25) break
+                if (index + i >= 25) break
                 if (i == (resBody.length / 100)) {
                     bundle.putString(ERROR_RESPONSE_BODY + "_$i", resBody.substring(i * 100))
                     break
@@ -197,9 +197,10 @@ object AnalyticsUtil {
             }
             // error_body
             val index2 = reqBody.length / 100 + 4 + resBody.length / 100
-            val errBody = response?.errorBody()?.toString() ?: "null"
+            // The caller has already read the error body, and t's message is its text.
+            val errBody = response?.errorBody()?.let { t.message } ?: "null"
             for (i in 0..errBody.length / 100) {
-                if (index2 + i == 25) break
+                if (index2 + i >= 25) break
                 if (i == (errBody.length / 100)) {
                     bundle.putString(ERROR_ERROR_BODY + "_$i", errBody.substring(i * 100))
                     break
