@@ -103,6 +103,7 @@ object DateUtil {
         checkedCal.time = selectedDate
         // A later year returns true whatever the day.
         if (checkedCal.get(Calendar.YEAR) > nowCal.get(Calendar.YEAR)) return true
+        if (checkedCal.get(Calendar.YEAR) < nowCal.get(Calendar.YEAR)) return false
         return checkedCal.get(Calendar.DAY_OF_YEAR) > nowCal.get(Calendar.DAY_OF_YEAR)
     }
 
