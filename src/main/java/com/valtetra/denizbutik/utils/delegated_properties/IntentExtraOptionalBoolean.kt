@@ -18,7 +18,7 @@ class IntentExtraOptionalBoolean(private val extraName: String) : ReadWritePrope
     }
 
     override operator fun setValue(thisRef: Intent, property: KProperty<*>, value: Boolean?) {
-        // Null is still passed to putExtra instead of being skipped.
-        thisRef.putExtra(extraName, value)
+        // Null removes the extra so the getter reports it as missing.
+        if (value == null) thisRef.removeExtra(extraName) else thisRef.putExtra(extraName, value)
     }
 }
