@@ -18,7 +18,11 @@ class IntentExtraOptionalInt(private val extraName: String) : ReadWriteProperty<
     }
 
     override operator fun setValue(thisRef: Intent, property: KProperty<*>, value: Int?) {
-        // Null is still passed to putExtra, not skipped.
-        thisRef.putExtra(extraName, value)
+        // Null removes the extra so the getter reports it as missing.
+        if (value == null) {
+            thisRef.removeExtra(extraName)
+        } else {
+            thisRef.putExtra(extraName, value)
+        }
     }
 }
