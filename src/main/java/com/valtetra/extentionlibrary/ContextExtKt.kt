@@ -99,9 +99,8 @@ fun <T : Context> T.getTextFromClipboard(): String {
     val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val primaryClip = clipboardManager.primaryClip
     val item = primaryClip?.getItemAt(0)
-    // On an empty clipboard, or an item without text, this returns the string "null" rather than
-    // null.
-    return item?.text.toString()
+    // On an empty clipboard, or an item without text, this returns an empty string.
+    return item?.text?.toString() ?: ""
 }
 
 /**
