@@ -61,7 +61,8 @@ fun String.formatCreditCard(): String {
     sb.insert(4, " ")
     sb.insert(9, " ")
     sb.insert(14, " ")
-    sb.insert(4, " ")
+    if (sb.length > 19)
+        sb.insert(19, " ")
     return sb.toString()
 }
 
