@@ -24,7 +24,7 @@ inline fun <T : View> T.waitForLayout(crossinline f: () -> Unit) {
     observer.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Removed before f runs, so a layout triggered inside f does not call f a second time.
-            observer.removeOnGlobalLayoutListener(this)
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
             f()
         }
     })
@@ -162,7 +162,7 @@ fun <T : View> T.hideCircular(viewGroup: ViewGroup, centerX: Int = 0, centerY: I
 }
 
 fun <T : View> T.rotateHorizontal(toDegree: Float, duration: Long = 400) {
-    if (rotation != toDegree) {
+    if (rotationX != toDegree) {
         clearAnimation()
         val animation = ObjectAnimator.ofFloat(this, "rotationX", rotationX, toDegree)
         animation.duration = duration
@@ -203,8 +203,8 @@ fun <T : View> T.showKeyboard() {
     // Focus comes first so the keyboard attaches to this view.
     this.requestFocus()
     val inm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // toggleSoftInput hides the keyboard if it is already showing.
-    inm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+    // showSoftInput leaves the keyboard open if it is already showing.
+    inm.showSoftInput(this, InputMethodManager.SHOW_FORCED)
 }
 
 fun <T : View> T.hideKeyboard() {
