@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import androidx.annotation.StringRes
-import androidx.fragment.app.FragmentActivity
 
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.databinding.DenizBaseFormViewBinding
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 abstract class DenizBaseFormView : LinearLayout {
 
@@ -26,6 +26,8 @@ abstract class DenizBaseFormView : LinearLayout {
     protected var actionDoneListener: (() -> Unit)? = null
 
     protected var actionGoListener: (() -> Unit)? = null
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
 
@@ -48,40 +50,29 @@ abstract class DenizBaseFormView : LinearLayout {
         // This runs inside the superclass constructor, so subclass parseAttributes runs before the
         // subclass's own property initializers.
         parseAttributes(attrs)
+    }
 
-        // The keyboard listener is registered after construction, not during inflation.
-        post {
-
-            if (context == null)
-                return@post
-
-            // FragmentActivity is tested first because it is also an Activity. A context that is
-            // not an activity gets no keyboard listener.
-            if (context is FragmentActivity) {
-
-                KeyboardVisibilityEvent.setEventListener(context as FragmentActivity) {
-
-                    // A hidden keyboard drops focus, and a shown one lets the subclass restore it.
-                    // Both hooks do nothing unless overridden.
-                    if (!it) {
-                        removeFocus()
-                    } else {
-                        checkFocus()
-                    }
-                }
-
-            } else if (context is Activity) {
-
-                KeyboardVisibilityEvent.setEventListener(context as Activity) {
-
-                    if (!it) {
-                        removeFocus()
-                    } else {
-                        checkFocus()
-                    }
-                }
-            }
+    /**
+     * Registered while this view is attached to an activity's window. A hidden keyboard drops
+     * focus, and a shown one lets the subclass restore it. Both hooks do nothing unless overridden.
+     */
+    private fun registerKeyboardListener() {
+        val activity = context as? Activity ?: return
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity) {
+            if (!it) removeFocus() else checkFocus()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        registerKeyboardListener()
+    }
+
+    override fun onDetachedFromWindow() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDetachedFromWindow()
     }
 
     /**
