@@ -1,12 +1,10 @@
 package com.valtetra.denizbutik.ui.widgets
 
-import android.app.Activity
 import android.content.Context
 import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
-import androidx.fragment.app.FragmentActivity
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.databinding.DenizPhoneEdittextBinding
 import com.valtetra.extentionlibrary.addInputFilter
@@ -14,14 +12,10 @@ import com.valtetra.extentionlibrary.afterText
 import com.valtetra.extentionlibrary.gone
 import com.valtetra.extentionlibrary.hideKeyboard
 import com.valtetra.extentionlibrary.string
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 open class DenizPhoneEditText : DenizBaseFormView {
 
     private lateinit var binding: DenizPhoneEdittextBinding
-
-    private var keyboardUnregistrar: Unregistrar? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
@@ -70,17 +64,6 @@ open class DenizPhoneEditText : DenizBaseFormView {
             binding.txtCountryCode.text = binding.ccp.selectedCountryCodeWithPlus
         }
 
-        // Hide or show the cursor as the soft keyboard closes or opens
-        this.post {
-            if (context != null) {
-                if (context is FragmentActivity) {
-                    registerKeyboardListener()
-                } else if (context is Activity) {
-                    registerKeyboardListener()
-                }
-            }
-        }
-
         binding.eTxt.setOnFocusChangeListener { _, hasFocus ->
             binding.eTxt.isCursorVisible = hasFocus
         }
@@ -116,25 +99,6 @@ open class DenizPhoneEditText : DenizBaseFormView {
 
         // Any edit clears a previously shown error.
         binding.eTxt.afterText { resetError() }
-    }
-
-    private fun registerKeyboardListener() {
-        val activity = context as? Activity ?: return
-        keyboardUnregistrar?.unregister()
-        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity) {
-            if (!it) removeFocus() else checkFocus()
-        }
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        registerKeyboardListener()
-    }
-
-    override fun onDetachedFromWindow() {
-        keyboardUnregistrar?.unregister()
-        keyboardUnregistrar = null
-        super.onDetachedFromWindow()
     }
 
     /**
