@@ -87,7 +87,7 @@ class BasketFragment : BaseFragment() {
         }
         // A null user means anonymous: pull-to-refresh is turned off and only the login prompt
         // item is listed.
-        MemberRepo.observeUser().observe(this, Observer {
+        MemberRepo.observeUser().observe(viewLifecycleOwner, Observer {
 
             basketAdapter.clear()
             isLoggedIn = it != null

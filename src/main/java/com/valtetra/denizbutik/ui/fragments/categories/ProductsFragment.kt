@@ -161,7 +161,7 @@ class ProductsFragment : BaseFragment() {
     }
 
     val favoritesLiveData = MemberRepo.observeFavourites()
-    favoritesLiveData.observe(this@ProductsFragment) {
+    favoritesLiveData.observe(viewLifecycleOwner) {
       productAdapter.updateFavourites(it.map { fav -> fav.productId })
     }
 

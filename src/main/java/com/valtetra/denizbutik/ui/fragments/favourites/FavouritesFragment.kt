@@ -77,14 +77,14 @@ class FavouritesFragment : BaseFragment() {
 
         // Reloads only for logged-in users and only when no fetch is in progress, so fetches never
         // overlap.
-        MemberRepo.observeFavourites().observe(this, { _ ->
+        MemberRepo.observeFavourites().observe(viewLifecycleOwner, { _ ->
             if (!isUpdating && MemberRepo.isLoggedIn()) {
                 favouriteAdapter.clear()
                 getMyFavourites()
             }
         })
 
-        MemberRepo.observeUser().observe(this, {
+        MemberRepo.observeUser().observe(viewLifecycleOwner, {
             // Clears first so rows from the previous login state never sit beside the new ones.
             favouriteAdapter.clear()
             if (it != null) {

@@ -80,7 +80,7 @@ class SearchFragment : BaseFragment() {
                 400
             )
         }
-        MemberRepo.observeFavourites().observe(this) { f ->
+        MemberRepo.observeFavourites().observe(viewLifecycleOwner) { f ->
             productAdapter.updateFavourites(f.map { it.productId })
         }
 
