@@ -420,7 +420,7 @@ class OrderPaymentFragment : BaseFragment() {
 
             val webView = WebView(requireContext())
             webView.settings.defaultTextEncodingName = "utf-8"
-            webView.loadData(model.model, "text/html; charset=utf-8", "utf-8")
+            webView.loadDataWithBaseURL(null, model.model, "text/html; charset=utf-8", "utf-8", null)
 
             MaterialDialog(requireContext()).show {
                 customView(view = webView)
@@ -436,7 +436,7 @@ class OrderPaymentFragment : BaseFragment() {
 
             val webView = WebView(requireContext())
             webView.settings.defaultTextEncodingName = "utf-8"
-            webView.loadData(model.model, "text/html; charset=utf-8", "utf-8")
+            webView.loadDataWithBaseURL(null, model.model, "text/html; charset=utf-8", "utf-8", null)
 
             MaterialDialog(requireContext()).show {
                 customView(view = webView)
