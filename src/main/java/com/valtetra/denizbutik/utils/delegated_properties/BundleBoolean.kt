@@ -19,7 +19,7 @@ class BundleBoolean(private val extraName: String) : ReadWriteProperty<Bundle, B
     }
 
     override operator fun setValue(thisRef: Bundle, property: KProperty<*>, value: Boolean?) {
-        // Null writes nothing, so an earlier value stays.
-        if (value != null) thisRef.putBoolean(extraName, value)
+        // Null removes the key so the getter reports it as missing.
+        if (value == null) thisRef.remove(extraName) else thisRef.putBoolean(extraName, value)
     }
 }

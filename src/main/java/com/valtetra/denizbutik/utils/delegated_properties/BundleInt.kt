@@ -19,7 +19,7 @@ class BundleInt(private val extraName: String) : ReadWriteProperty<Bundle, Int?>
     }
 
     override operator fun setValue(thisRef: Bundle, property: KProperty<*>, value: Int?) {
-        // Null writes nothing; an earlier value stays.
-        if (value != null) thisRef.putInt(extraName, value)
+        // Null removes the key so the getter reports it as missing.
+        if (value == null) thisRef.remove(extraName) else thisRef.putInt(extraName, value)
     }
 }
