@@ -50,7 +50,8 @@ class StockNotificationsAD(
         vh.llDelete.onClick {
             // Read the item at click time through adapterPosition, because the bound position goes
             // stale once earlier rows are deleted.
-            onDelete(vh, items[vh.adapterPosition] as StockNotification)
+            val pos = vh.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onDelete(vh, items[pos] as StockNotification)
         }
 
         vh.swipeRl.setSwipeListener(object : SwipeRevealLayout.SwipeListener {

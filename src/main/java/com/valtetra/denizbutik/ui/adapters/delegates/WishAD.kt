@@ -69,7 +69,8 @@ class WishAD(
 
         vh.txtDelete.onClick {
             // The current adapter position is passed along with the item for removal.
-            onDelete(vh.adapterPosition, items[vh.adapterPosition] as WishModel)
+            val pos = vh.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onDelete(pos, items[pos] as WishModel)
         }
     }
 }
