@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.Screens
 import com.valtetra.denizbutik.data.ShopTestEnv
+import com.valtetra.denizbutik.data.models.BasketAnonymousModel
 import com.valtetra.denizbutik.data.ShopTestEnv.io
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.data.repos.ProductRepo
@@ -22,6 +23,7 @@ import com.valtetra.denizbutik.ui.activities.OrderActivity
 import com.valtetra.denizbutik.ui.activities.WebViewActivity
 import com.valtetra.denizbutik.ui.activities.product.ProductDetailActivity
 import com.valtetra.denizbutik.ui.activities.splash.WelcomeActivity
+import com.valtetra.denizbutik.ui.adapters.BasketAdapter
 import com.valtetra.denizbutik.ui.fragments.account.AddressAddUpdateFragment
 import com.valtetra.denizbutik.ui.fragments.account.AddressesFragment
 import com.valtetra.denizbutik.ui.fragments.basket.BasketFragment
@@ -160,6 +162,12 @@ class CheckoutTest {
         Screens.settle()
         tap(detail.findViewById(R.id.dBtnAddToBasket))
         assertEquals(WelcomeActivity::class.java.name, shadowOf(detail).nextStartedActivityForResult.intent.component!!.className)
+        // The basket tab shows a guest the sign-in row alone.
+        val main = Screens.launch(MainActivity::class.java)
+        main.changeMainFragmentRootOutside(3)
+        Screens.settle()
+        val basket = main.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().single()
+        assertTrue(((basket.view(R.id.rvMyBasket) as RecyclerView).adapter as BasketAdapter).list.single() is BasketAnonymousModel)
     }
 
     @Test
@@ -313,6 +321,14 @@ class CheckoutTest {
         Screens.settle()
         val delivery = order.shown<OrderDeliveryFragment>()
         assertEquals("İş", (delivery.view(R.id.txtDeliveryAddressTitle) as TextView).text)
+        // With the same receipt address ticked, the order is invoiced to the chosen address.
+        (delivery.view(R.id.cBoxIsSameReceiptAddress) as CheckBox).isChecked = true
+        val before = orderIds()
+        val payment = toPayment(order)
+        payment.tap(R.id.txtOptPayOnDoor)
+        payment.tap(R.id.dBtnAddToBasket)
+        Screens.settle(1000)
+        assertEquals("Büyükdere Cad. 1", io { MemberRepo.getOrdersAsync().await() }.single { it.id !in before }.invoiceAddress.body)
     }
 
     @Test

@@ -70,6 +70,9 @@ class LinksTest {
         val search = open(link("/Arama?kelime=elbise")).shown
         assertTrue(search is SearchFragment)
         assertEquals("elbise", search.requireView().findViewById<EditText>(R.id.eTxtSearch).text.toString())
+        // The keyword is read decoded, without the parameters after it.
+        val encoded = open(link("/Arama?kelime=keten%20elbise&utm_source=mail")).shown
+        assertEquals("keten elbise", encoded.requireView().findViewById<EditText>(R.id.eTxtSearch).text.toString())
     }
 
     @Test
