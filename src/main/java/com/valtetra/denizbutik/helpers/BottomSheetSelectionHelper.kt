@@ -158,7 +158,7 @@ object BottomSheetSelectionHelper {
         val selectionModels: MutableList<ISelection> = mutableListOf()
         // Ids run from 1 to 20, so an amount sits at index amount - 1.
         for (i in 1..20) {
-            selectionModels.add(SelectionModel(id = i.toInt(), name = i.toString(), isSelectable = true))
+            selectionModels.add(SelectionModel(id = i, name = i.toString(), isSelectable = true))
         }
 
         if (selectedAmount != null) {

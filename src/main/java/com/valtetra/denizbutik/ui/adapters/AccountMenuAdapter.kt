@@ -202,7 +202,7 @@ class AccountMenuAdapter(
                     R.string.input_language -> {
                         holder.itemView.onClick {
                             BottomSheetSelectionHelper.showLanguageSelection(activity) { selection ->
-                                (holder as AccountMenuVH).txtContent.text = activity.getString(R.string.input_language, selection.name)
+                                holder.txtContent.text = activity.getString(R.string.input_language, selection.name)
                                 // selection.id must be an Int that is a valid index into
                                 // R.array.language_codes; otherwise the cast or the array lookup
                                 // throws.

@@ -273,7 +273,7 @@ class ProductDetailActivity : BaseActivity() {
                 if (selection.isSelectable) {
                     binding.comboSize.selectedItem = selection
                 } else {
-                    onSaveStockNotification(selection.id as Int)
+                    onSaveStockNotification(selection.id)
                 }
             }
         }
@@ -300,7 +300,7 @@ class ProductDetailActivity : BaseActivity() {
                             binding.comboSize.selectedItem = selection
                             onCartClicked()
                         } else {
-                            onSaveStockNotification(selection.id as Int)
+                            onSaveStockNotification(selection.id)
                         }
                     }
                 }

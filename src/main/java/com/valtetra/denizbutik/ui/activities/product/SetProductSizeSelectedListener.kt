@@ -15,7 +15,7 @@ internal class SetProductSizeSelectedListener(private val activity: ProductDetai
         }
         activity.binding.comboSize.setSelectedItem(selectedSize)
         // Option 11 holds the per-size shipping details
-        val id = activity.product!!.options.firstOrNull { it.id == 11 }?.details?.firstOrNull { it.variantID == selectedSize.id.toInt() }?.estimatedShippingDate ?: return
+        val id = activity.product!!.options.firstOrNull { it.id == 11 }?.details?.firstOrNull { it.variantID == selectedSize.id }?.estimatedShippingDate ?: return
         activity.binding.txtExpectedShippingDate.text = activity.getString(
             R.string.input_expected_shipping_date,
             id.getFormattedDateStr()

@@ -62,7 +62,7 @@ class PriceNotificationsAD(
         }
 
         vh.binding.swipeRl.setSwipeListener(object : SwipeRevealLayout.SwipeListener {
-            override fun onOpened(layout: SwipeRevealLayout) = onSwipeOpened((holder as PriceNotificationVH).adapterPosition)
+            override fun onOpened(layout: SwipeRevealLayout) = onSwipeOpened(holder.adapterPosition)
 
             override fun onClosed(view: SwipeRevealLayout) {
             }
@@ -82,7 +82,7 @@ class PriceNotificationsAD(
                             allowClose = true
                         }, 500)
 
-                        onSwipeOpened((holder as PriceNotificationVH).adapterPosition)
+                        onSwipeOpened(holder.adapterPosition)
                     }
                 }
             }

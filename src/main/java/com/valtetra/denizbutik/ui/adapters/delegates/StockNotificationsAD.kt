@@ -56,7 +56,7 @@ class StockNotificationsAD(
 
         vh.swipeRl.setSwipeListener(object : SwipeRevealLayout.SwipeListener {
             override fun onOpened(view: SwipeRevealLayout) {
-                onSwipeOpened((holder as StockNotificationVH).adapterPosition)
+                onSwipeOpened(holder.adapterPosition)
             }
 
             override fun onClosed(view: SwipeRevealLayout) {
@@ -73,7 +73,7 @@ class StockNotificationsAD(
                     Handler().postDelayed({
                         allowClose = true
                     },500)
-                    onSwipeOpened((holder as StockNotificationVH).adapterPosition)
+                    onSwipeOpened(holder.adapterPosition)
                 }
             }
         })

@@ -230,7 +230,7 @@ class SubscriptionInfoFragment : BaseFragment()
             // The IDs are converted to Int because the selection code later casts id with `as
             // Int`.
             binding.comboCountry.setItems(MemberRepo.getCountriesAsync().await().map {
-                CountrySelectionModel(it.id.toInt(), it.name)
+                CountrySelectionModel(it.id, it.name)
             })
             // Always reopens the picker. The click handler now sees the loaded items and shows the
             // sheet.
