@@ -131,23 +131,23 @@ object BottomSheetSelectionHelper {
         val sheetView = activity.layoutInflater.inflate(R.layout.bottom_sheet_share, null)
 
         sheetView.findViewById<View>(R.id.llFacebook).onClick {
-            ActionUtils.shareRealtyDetail(activity, link, ShareType.FACEBOOK, title)
+            ActionUtils.shareProductDetail(activity, link, ShareType.FACEBOOK, title)
         }
 
         sheetView.findViewById<View>(R.id.llTwitter).onClick {
-            ActionUtils.shareRealtyDetail(activity, link, ShareType.TWITTER, title)
+            ActionUtils.shareProductDetail(activity, link, ShareType.TWITTER, title)
         }
 
         sheetView.findViewById<View>(R.id.llPinterest).onClick {
-            ActionUtils.shareRealtyDetail(activity, link, ShareType.PINTEREST, title)
+            ActionUtils.shareProductDetail(activity, link, ShareType.PINTEREST, title)
         }
 
         sheetView.findViewById<View>(R.id.llGoogle).onClick {
-            ActionUtils.shareRealtyDetail(activity, link, ShareType.INSTAGRAM, title)
+            ActionUtils.shareProductDetail(activity, link, ShareType.INSTAGRAM, title)
         }
 
         sheetView.findViewById<View>(R.id.llWhatsApp).onClick {
-            ActionUtils.shareRealtyDetail(activity, link, ShareType.WHATSAPP, title)
+            ActionUtils.shareProductDetail(activity, link, ShareType.WHATSAPP, title)
         }
 
         bottomSheetDialog.setContentView(sheetView)

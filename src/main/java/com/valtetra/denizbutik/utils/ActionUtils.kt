@@ -10,7 +10,7 @@ import com.valtetra.denizbutik.enums.ShareType
 
 object ActionUtils {
 
-    fun shareRealtyDetail(activity: Activity, url: String, type: ShareType = ShareType.OTHER, title: String = "") {
+    fun shareProductDetail(activity: Activity, url: String, type: ShareType = ShareType.OTHER, title: String = "") {
         var shareTitle = activity.getString(R.string.share_via)
         // Only these share types get a package; every other type leaves app null.
         var app: String? = if (type == ShareType.FACEBOOK) "com.facebook.katana" else null

@@ -326,7 +326,7 @@ class ProductDetailActivity : BaseActivity() {
         binding.dFabShare.onClick {
             AnalyticsUtil.logEvent("share")
 
-            ActionUtils.shareRealtyDetail(this,
+            ActionUtils.shareProductDetail(this,
                     "${Constants.HOST}${product!!.absolutePath}",
                     title = product!!.name)
         }
