@@ -48,6 +48,7 @@ import com.valtetra.denizbutik.ui.fragments.account.returns.ReturnClaimDetailFra
 import com.valtetra.denizbutik.ui.fragments.categories.ProductsFragment
 import com.valtetra.denizbutik.ui.fragments.categories.SubCategoriesFragment
 import com.valtetra.denizbutik.ui.fragments.home.SearchFragment
+import com.valtetra.denizbutik.constants.Constants
 
 /**
  * Overloaded by a full ProductModel or only its id, and both open ProductDetailActivity.
@@ -101,11 +102,11 @@ fun <T : Activity> T.toWelcome() {
 }
 
 fun <T : Activity> T.toWelcomeForLogin() {
-    // The result returns to this activity's onActivityResult with request code 10001, and the
-    // handler must compare against that same number.
+    // The result returns to this activity's onActivityResult with request code REQUEST_LOGIN, and
+    // the handler must compare against that same code.
     this.startActivityForResult(
         WelcomeActivity.newInstanceForLogin(this),
-        10001
+        Constants.REQUEST_LOGIN
     )
 }
 

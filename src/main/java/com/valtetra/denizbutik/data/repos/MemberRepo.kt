@@ -29,6 +29,7 @@ import com.valtetra.denizbutik.data.repos.getPriceNotificationsAsync as getPrice
 import com.valtetra.denizbutik.data.repos.getReturnClaimProductsAsync as getReturnClaimProductsAsyncPiece
 import com.valtetra.denizbutik.data.repos.getStockNotificationsAsync as getStockNotificationsAsyncPiece
 import com.valtetra.denizbutik.data.repos.removeFromFavouriteAsync as removeFromFavouriteAsyncPiece
+import com.valtetra.denizbutik.constants.Constants
 
 /**
  * Process-wide singleton; the API and DAO are injected lazily through Koin, so the Koin graph must
@@ -76,7 +77,7 @@ internal val userDao: UserDao by inject()
                         refreshToken = tokenResponse.refresh_token,
                         accessToken = tokenResponse.access_token,
                         expire = Calendar.getInstance().timeInMillis +
-                                (tokenResponse.expires_in - 600L) * 1000 // 10 mins before expire time
+                                (tokenResponse.expires_in - Constants.DEFAULT_REFRESH_TOKEN_BUFFER) * 1000 // 10 mins before expire time
                 )
         )
     }
@@ -89,7 +90,7 @@ internal val userDao: UserDao by inject()
                 refreshToken = access.refreshToken,
                 accessToken = refreshTokenResponse.access_token,
                 expire = Calendar.getInstance().timeInMillis +
-                        (refreshTokenResponse.expires_in - 600L) * 1000 // 10 mins before expire time
+                        (refreshTokenResponse.expires_in - Constants.DEFAULT_REFRESH_TOKEN_BUFFER) * 1000 // 10 mins before expire time
         )
         userDao.deleteAccess()
         userDao.insertAccess(row)

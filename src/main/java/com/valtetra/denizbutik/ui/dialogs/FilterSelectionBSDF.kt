@@ -16,6 +16,7 @@ import com.valtetra.extentionlibrary.afterText
 import com.valtetra.extentionlibrary.onClick
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valtetra.denizbutik.constants.Constants
 
 class FilterSelectionBSDF : BaseFullScreenBSDF() {
 
@@ -101,7 +102,7 @@ class FilterSelectionBSDF : BaseFullScreenBSDF() {
 
             searchHandler.postDelayed({
                 adapter.filter(it)
-            }, 400)
+            }, Constants.DEFAULT_SEARCH_DELAY)
         }
 
         getFilters()

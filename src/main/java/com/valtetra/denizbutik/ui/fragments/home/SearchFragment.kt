@@ -26,6 +26,7 @@ import com.segmentify.segmentifyandroidsdk.model.RecommendationModel
 import com.segmentify.segmentifyandroidsdk.model.SearchPageModel
 import com.segmentify.segmentifyandroidsdk.model.SearchResponseModel
 import com.segmentify.segmentifyandroidsdk.utils.SegmentifyCallback
+import com.valtetra.denizbutik.constants.Constants
 
 class SearchFragment : BaseFragment() {
 
@@ -77,7 +78,7 @@ class SearchFragment : BaseFragment() {
                     } else
                         searchWithSegmentify()
                 },
-                400
+                Constants.DEFAULT_SEARCH_DELAY
             )
         }
         MemberRepo.observeFavourites().observe(viewLifecycleOwner) { f ->

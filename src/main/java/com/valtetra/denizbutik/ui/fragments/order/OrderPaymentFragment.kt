@@ -43,6 +43,7 @@ import com.valtetra.extentionlibrary.setTextColorResId
 import com.valtetra.extentionlibrary.visible
 import com.klinker.android.link_builder.Link
 import com.klinker.android.link_builder.LinkBuilder
+import com.valtetra.denizbutik.constants.Constants
 
 class OrderPaymentFragment : BaseFragment() {
     companion object {
@@ -274,7 +275,7 @@ class OrderPaymentFragment : BaseFragment() {
 
         when (requestCode) {
             // Result of the 3D Secure payment screen
-            10003         -> {
+            Constants.REQUEST_3D_SECURE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     completeOrderWithSuccess()
                 } else {
@@ -523,7 +524,7 @@ class OrderPaymentFragment : BaseFragment() {
 
                 // Without 3D Secure, the card is charged directly and the order completes here.
                 // With it, the bank's HTML is shown in WebViewActivity, and completion waits for
-                // onActivityResult with code 10003.
+                // onActivityResult with code REQUEST_3D_SECURE.
                 if (binding.cBox3dSecure.isChecked == false) {
                     PaymentRepo.payWithCreditCardAsync(orderId = order.id, installmentNumber = installment!!.installmentNumber,
                         nameSurname = binding.inNameSurname.getText(),
@@ -542,7 +543,7 @@ class OrderPaymentFragment : BaseFragment() {
 
                     // This request code must match the one handled in onActivityResult.
                     startActivityForResult(WebViewActivity.newInstance(requireContext(), getString(R.string.payment_process), threeDResponse.threeDSHtmlContent),
-                        10003)
+                        Constants.REQUEST_3D_SECURE)
 
                 }
             }
