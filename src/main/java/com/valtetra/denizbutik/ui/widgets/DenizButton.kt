@@ -39,24 +39,20 @@ open class DenizButton : LinearLayout {
         parseAttributes(attrs)
     }
 
-    /**
-     * Attribute indices 0 and 1 must match the DenizButton styleable order.
-     */
     private fun parseAttributes(attrs: AttributeSet) {
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DenizButton)
 
-        // Indices within the DenizButton styleable
-        val title = typedArray.getString(1)
+        val title = typedArray.getString(R.styleable.DenizButton_titleText)
         // When no colour is given, the layout's default background and border stay.
-        val backgroundColor = typedArray.getInt(0, -1)
+        val backgroundColor = typedArray.getInt(R.styleable.DenizButton_buttonColor, -1)
 
         title?.let {
             binding.txt.text = it
         }
 
         // The border takes the fill colour with zero width, so no separate outline shows.
-        if (typedArray.hasValue(0)) {
+        if (typedArray.hasValue(R.styleable.DenizButton_buttonColor)) {
             binding.txt.background = ColorDrawable(backgroundColor)
 
             binding.rrvContent.setBorderColor(backgroundColor)

@@ -42,8 +42,7 @@ open class DenizButtonBorder : LinearLayout {
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DenizButtonBorder)
 
-        // Title index within the DenizButtonBorder styleable
-        val title = typedArray.getString(0)
+        val title = typedArray.getString(R.styleable.DenizButtonBorder_titleText)
 
         // Without a title attribute, the layout's default text stays.
         title?.let {

@@ -47,11 +47,9 @@ class DenizCombo : DenizBaseFormView {
         val custAttrs = context.obtainStyledAttributes(attrs, R.styleable.DenizCombo)
 
 
-        // Indices follow the attribute order of R.styleable.DenizCombo: 0 hint, 1 secondary title,
-        // 2 title.
-        val hint = custAttrs.getString(0)
-        val title = custAttrs.getString(2)
-        val secondaryTitle = custAttrs.getString(1)
+        val hint = custAttrs.getString(R.styleable.DenizCombo_android_hint)
+        val title = custAttrs.getString(R.styleable.DenizCombo_titleText)
+        val secondaryTitle = custAttrs.getString(R.styleable.DenizCombo_secondaryTitle)
 
         if (hint != null) {
             binding.txt.hint = hint

@@ -43,17 +43,17 @@ open class DenizCreditCardEditText : DenizBaseFormView {
         // so the EditText keeps its layout values.
         val custAttrs = context.obtainStyledAttributes(attrs, R.styleable.DenizEditText)
 
-        val title = custAttrs.getString(6)
+        val title = custAttrs.getString(R.styleable.DenizEditText_titleText)
         val isMultiline =
-            custAttrs.getBoolean(5, false)
+            custAttrs.getBoolean(R.styleable.DenizEditText_isTall, false)
 
-        val hint = custAttrs.getString(0)
-        val imeOptions = custAttrs.getInt(4, -1)
-        val maxLength = custAttrs.getInt(2, -1)
+        val hint = custAttrs.getString(R.styleable.DenizEditText_android_hint)
+        val imeOptions = custAttrs.getInt(R.styleable.DenizEditText_android_imeOptions, -1)
+        val maxLength = custAttrs.getInt(R.styleable.DenizEditText_android_maxLength, -1)
         // Defaults to a single line when unset.
-        val maxLine = custAttrs.getInt(1, 1)
-        val inputType = custAttrs.getInt(3, -1)
-        custAttrs.getInt(7, 0)
+        val maxLine = custAttrs.getInt(R.styleable.DenizEditText_android_maxLines, 1)
+        val inputType = custAttrs.getInt(R.styleable.DenizEditText_android_inputType, -1)
+        custAttrs.getInt(R.styleable.DenizEditText_controlType, 0)
 
         if (title != null) {
             baseBinding.txtTitle.text = title

@@ -37,16 +37,15 @@ open class DenizEditText : DenizBaseFormView {
         )
 
         context.obtainStyledAttributes(attrs, R.styleable.DenizEditText).apply {
-            // Attributes are read by index, so these numbers must match the attribute order in
-            // R.styleable.DenizEditText. A value of -1 means the attribute was not set.
-            val pTitle = getString(6)
-            val pIsTall = getBoolean(5, false)
-            val pHint = getString(0)
-            val pImeOptions = getInt(4, -1)
-            val pMaxLength = getInt(2, -1)
-            val pMaxLines = getInt(1, 1)
-            val pInputType = getInt(3, -1)
-            val pControlType = getInt(7, 0)
+            // A value of -1 means the attribute was not set.
+            val pTitle = getString(R.styleable.DenizEditText_titleText)
+            val pIsTall = getBoolean(R.styleable.DenizEditText_isTall, false)
+            val pHint = getString(R.styleable.DenizEditText_android_hint)
+            val pImeOptions = getInt(R.styleable.DenizEditText_android_imeOptions, -1)
+            val pMaxLength = getInt(R.styleable.DenizEditText_android_maxLength, -1)
+            val pMaxLines = getInt(R.styleable.DenizEditText_android_maxLines, 1)
+            val pInputType = getInt(R.styleable.DenizEditText_android_inputType, -1)
+            val pControlType = getInt(R.styleable.DenizEditText_controlType, 0)
 
 
             // With no title, the title view is removed from the layout instead of being left

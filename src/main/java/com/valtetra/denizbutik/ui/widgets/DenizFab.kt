@@ -30,10 +30,9 @@ class DenizFab : FrameLayout {
         binding = DenizFabBinding.inflate(LayoutInflater.from(context), this )
 
         context.obtainStyledAttributes(attrs, R.styleable.DenizFab).apply {
-            // Index 1 is the base image and index 0 is the fill. A value of -1 means the attribute
-            // was not set, so the layout's own image stays.
-            val fabImage = getResourceId(1, -1)
-            val fabFillImage = getResourceId(0, -1)
+            // A value of -1 means the attribute was not set, so the layout's own image stays.
+            val fabImage = getResourceId(R.styleable.DenizFab_image, -1)
+            val fabFillImage = getResourceId(R.styleable.DenizFab_fillImage, -1)
 
             if (fabImage != -1) binding.imView.setImageResource(fabImage)
             if (fabFillImage != -1) binding.imViewFill.setImageResource(fabFillImage)

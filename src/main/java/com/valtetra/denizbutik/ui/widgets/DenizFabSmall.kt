@@ -28,7 +28,7 @@ class DenizFabSmall : FrameLayout {
 
         context.obtainStyledAttributes(attrs, R.styleable.DenizFabSmall).apply {
             // A value of -1 means no image was set, so the layout's default image is kept.
-            val fabImage = getResourceId(0, -1)
+            val fabImage = getResourceId(R.styleable.DenizFabSmall_image, -1)
 
             if (fabImage != -1) binding.imView.setImageResource(fabImage)
 

@@ -29,12 +29,12 @@ open class DenizPhoneEditText : DenizBaseFormView {
 
         // Absent attributes give null or the default passed; -1 means "leave the field's own
         // setting".
-        val title = typedArray.getString(5)
-        val hint = typedArray.getString(0)
-        val imeOptions = typedArray.getInt(4, -1)
-        val maxLength = typedArray.getInt(2, -1)
-        val maxLines = typedArray.getInt(1, 1)
-        val inputType = typedArray.getInt(3, -1)
+        val title = typedArray.getString(R.styleable.DenizPhoneEditText_titleText)
+        val hint = typedArray.getString(R.styleable.DenizPhoneEditText_android_hint)
+        val imeOptions = typedArray.getInt(R.styleable.DenizPhoneEditText_android_imeOptions, -1)
+        val maxLength = typedArray.getInt(R.styleable.DenizPhoneEditText_android_maxLength, -1)
+        val maxLines = typedArray.getInt(R.styleable.DenizPhoneEditText_android_maxLines, 1)
+        val inputType = typedArray.getInt(R.styleable.DenizPhoneEditText_android_inputType, -1)
 
         if (title != null)
             baseBinding.txtTitle.text = title
