@@ -198,37 +198,34 @@ class SplashActivity : BaseActivity() {
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
             var registration: ConfigUpdateListenerRegistration? = null
 
-            // Gets the fetched Remote Config parameters and activate their values in your app.
-            remoteConfig.fetchAndActivate().addOnSuccessListener { result ->
-                Log.d("RemoteConfig", "Config fetched and activated result: $result")
-                val isRequireForceUpdate = isRequireForceUpdate()
-                // Only the first of the callbacks resumes the coroutine. The isActive check
-                // keeps the later ones from resuming it a second time, which would throw.
-                registration?.remove()
-                if (continuation.isActive) continuation.resume(isRequireForceUpdate)
-            }.addOnFailureListener { e ->
-                Log.d("RemoteConfig", "Config fetch failed: $e")
+            // Only the first of the callbacks resumes the coroutine. The isActive check keeps the
+            // later ones from resuming it a second time, which would throw. The update listener is
+            // no longer needed once the check has run.
+            fun resumeWithCheck() {
                 val isRequireForceUpdate = isRequireForceUpdate()
                 registration?.remove()
                 if (continuation.isActive) continuation.resume(isRequireForceUpdate)
             }
 
+            // Gets the fetched Remote Config parameters and activate their values in your app.
+            remoteConfig.fetchAndActivate().addOnSuccessListener { result ->
+                Log.d("RemoteConfig", "Config fetched and activated result: $result")
+                resumeWithCheck()
+            }.addOnFailureListener { e ->
+                Log.d("RemoteConfig", "Config fetch failed: $e")
+                resumeWithCheck()
+            }
+
             registration = remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
                 override fun onUpdate(configUpdate: ConfigUpdate) {
                     Log.d("RemoteConfig", "Config updated")
-                    remoteConfig.activate().addOnCompleteListener {
-                        val isRequireForceUpdate = isRequireForceUpdate()
-                        registration?.remove()
-                        if (continuation.isActive) continuation.resume(isRequireForceUpdate)
-                    }
+                    remoteConfig.activate().addOnCompleteListener { resumeWithCheck() }
                 }
 
                 override fun onError(error: FirebaseRemoteConfigException) {
                     // Even on an error, the check still runs against the values already active, so
                     // startup is not blocked.
-                    val isRequireForceUpdate = isRequireForceUpdate()
-                    registration?.remove()
-                    if (continuation.isActive) continuation.resume(isRequireForceUpdate)
+                    resumeWithCheck()
                 }
             })
             continuation.invokeOnCancellation { registration?.remove() }
