@@ -57,10 +57,10 @@ class AddressesFragment : BaseFragment() {
         // The second argument tells the adapter whether a picking callback was supplied.
         addressAdapter = AddressAdapter(activity as Activity, onReturnAddress != null, { address ->
             onReturnAddress?.invoke(address)
-        }, { position, address ->
+        }, { _, address ->
             MaterialDialog(context!!).title(R.string.warning).message(R.string.ask_delete_address).positiveButton(R.string.delete)
                 .positiveButton(click = {
-                    deleteAddress(position, address)
+                    deleteAddress(address)
                 })
                 .negativeButton(R.string.cancel)
                 .show()
@@ -94,10 +94,10 @@ class AddressesFragment : BaseFragment() {
     }
 
     /**
-     * The position is the one captured when the dialog was opened and the list may have been
-     * reloaded since, so the list is reloaded only after the server call succeeds.
+     * The list may have been reloaded since the dialog was opened, so it is reloaded again after
+     * the server call succeeds rather than a row being removed by position.
      */
-    fun deleteAddress(position: Int, address: AddressModel) {
+    fun deleteAddress(address: AddressModel) {
         coroutine(showProgress = true, async = {
             MemberRepo.removeAddressAsync(address.id).await()
             dismissProgress()
