@@ -66,6 +66,14 @@ class CheckoutTest {
 
     private fun cart() = io { MemberRepo.getCartsAsync().await() }!!
 
+    /** Starts the main screen on its basket tab. */
+    private fun basketTab(): BasketFragment {
+        val main = Screens.launch(MainActivity::class.java)
+        main.changeMainFragmentRootOutside(3)
+        Screens.settle()
+        return main.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().single()
+    }
+
     private fun orderIds() = io { MemberRepo.getOrdersAsync().await() }.map { it.id }.toSet()
 
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
@@ -163,25 +171,19 @@ class CheckoutTest {
         tap(detail.findViewById(R.id.dBtnAddToBasket))
         assertEquals(WelcomeActivity::class.java.name, shadowOf(detail).nextStartedActivityForResult.intent.component!!.className)
         // The basket tab shows a guest the sign-in row alone.
-        val main = Screens.launch(MainActivity::class.java)
-        main.changeMainFragmentRootOutside(3)
-        Screens.settle()
-        val basket = main.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().single()
+        val basket = basketTab()
         assertTrue(((basket.view(R.id.rvMyBasket) as RecyclerView).adapter as BasketAdapter).list.single() is BasketAnonymousModel)
     }
 
     @Test
     fun basketTabRemovesVoucherLowersAmountThenRemovesRow() {
         io { MemberRepo.addToCartAsync(100401, 3).await(); MemberRepo.applyGiftVoucherAsync("HOSGELDIN50").await() }
-        val main = Screens.launch(MainActivity::class.java)
-        main.changeMainFragmentRootOutside(3)
-        Screens.settle()
-        val basket = main.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().single()
+        val basket = basketTab()
         assertEquals(View.VISIBLE, basket.view(R.id.llGiftVoucherDiscount).visibility)
         basket.tap(R.id.imViewRemoveGiftVoucher)
         assertEquals(0.0, cart().totalGiftVoucherDiscounts, 0.0)
         assertEquals(View.GONE, basket.view(R.id.llGiftVoucherDiscount).visibility)
-        assertEquals(main.getString(R.string.success_remove_gift_vouchers), ShadowToast.getTextOfLatestToast())
+        assertEquals(basket.getString(R.string.success_remove_gift_vouchers), ShadowToast.getTextOfLatestToast())
         tap(row(basket.view(R.id.rvMyBasket), 0).findViewById(R.id.comboAmount))
         pick(1)
         assertEquals(2, cart().products.single().quantity)
@@ -195,12 +197,9 @@ class CheckoutTest {
         io { MemberRepo.addToCartAsync(100901, 1).await() }
         val before = orderIds()
         val purchases = ShopTestEnv.segmentifyEvents.count { it.get("step")?.asString == "PURCHASE" }
-        val main = Screens.launch(MainActivity::class.java)
-        main.changeMainFragmentRootOutside(3)
-        Screens.settle()
-        val basket = main.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().single()
+        val basket = basketTab()
         basket.tap(R.id.dBtnAddToBasket)
-        val order = Screens.follow(main, OrderActivity::class.java)
+        val order = Screens.follow(basket.requireActivity(), OrderActivity::class.java)
         Screens.settle(1000)
         val payment = toPayment(order)
         payment.tap(R.id.txtOptPayOnDoor)
