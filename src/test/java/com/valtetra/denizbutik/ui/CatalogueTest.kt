@@ -20,6 +20,7 @@ import com.valtetra.denizbutik.data.models.ProductListModel
 import com.valtetra.denizbutik.data.repos.MemberRepo
 import com.valtetra.denizbutik.ui.activities.MainActivity
 import com.valtetra.denizbutik.extentions.toOrderPhone
+import com.valtetra.denizbutik.extentions.toProducts
 import com.valtetra.denizbutik.ui.activities.OrderActivity
 import com.valtetra.denizbutik.ui.activities.WebViewActivity
 import com.valtetra.denizbutik.ui.activities.product.OrderPhoneActivity
@@ -37,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -158,6 +160,25 @@ class CatalogueTest {
         assertEquals("XS", filter.requireView().findViewById<TextView>(R.id.txtSelectedSizes).text.toString())
         filter.requireView().findViewById<View>(R.id.dBtnApplyFilter).press()
         assertEquals(listOf(1003), rv.products.map { it.productID })
+    }
+
+    @Test
+    fun filterSheetsCloseWhenTheScreenIsRecreated() {
+        Screens.launch(SplashActivity::class.java)
+        Screens.settle(1500)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen.get().toProducts(12)
+        Screens.settle(1000)
+        screen.get().top().requireView().findViewById<View>(R.id.llFilter).performClick()
+        Screens.settle(500)
+        val filter = screen.get().top().childFragmentManager.findFragmentByTag("FilterBSDF") as DialogFragment
+        filter.requireView().findViewById<View>(R.id.llSize).performClick()
+        Screens.settle(500)
+        // A rotation: the sheets' filter and callback are gone, so they close.
+        val main = screen.recreate().get()
+        Screens.settle(500)
+        val products = main.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
+        assertTrue(products.childFragmentManager.fragments.isEmpty())
     }
 
     private fun detail(id: Int) =

@@ -50,6 +50,13 @@ abstract class BaseFullScreenBSDF : BottomSheetDialogFragment() {
             }
         }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet's filter and callback live only in its fields, which the system does not keep,
+        // so a sheet it re-creates after a rotation or a restored process is closed.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

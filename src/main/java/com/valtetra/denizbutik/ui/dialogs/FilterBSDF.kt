@@ -18,8 +18,8 @@ import com.valtetra.extentionlibrary.onClick
  * those edits, and onFilterApplied gets this same instance.
  */
 class FilterBSDF(
-  private val filter: FilterDetailModel,
-  private val onFilterApplied: (FilterDetailModel) -> Unit,
+  private val filter: FilterDetailModel = FilterDetailModel(),
+  private val onFilterApplied: (FilterDetailModel) -> Unit = {},
 ) : BaseFullScreenBSDF() {
 
   /**
