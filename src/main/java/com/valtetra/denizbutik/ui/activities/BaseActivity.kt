@@ -69,8 +69,15 @@ abstract class BaseActivity : AppCompatActivity(),ShakeDetector.Listener {
         if (savedInstanceState == null) {
             init()
         } else {
+            // The fragment manager restores its back stack, so the tags come back with it.
+            fragments.addAll(savedInstanceState.getStringArrayList("fragments").orEmpty())
             restore(savedInstanceState)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("fragments", ArrayList(fragments))
     }
 
     override fun onDestroy() {
