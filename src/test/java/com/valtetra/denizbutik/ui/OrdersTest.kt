@@ -2,7 +2,9 @@ package com.valtetra.denizbutik.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.valtetra.denizbutik.R
 import com.valtetra.denizbutik.Screens
 import com.valtetra.denizbutik.Screens.dialog
@@ -19,6 +21,7 @@ import com.valtetra.denizbutik.ui.activities.MainActivity
 import com.valtetra.denizbutik.ui.activities.OrderDetailActivity
 import com.valtetra.denizbutik.ui.activities.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,6 +105,12 @@ class OrdersTest {
         Screens.press(main.findViewById(R.id.cBoxSelected))
         pick(main, R.id.comboReturnReason, "Beden uymadı")
         pick(main, R.id.comboReturnType, "İade")
+        // Bound again, as when scrolled back to, the row keeps its tick, reason and type.
+        val rows = main.findViewById<RecyclerView>(R.id.rvReturnProducts)
+        rows.adapter!!.notifyItemChanged(0, Unit)
+        settle()
+        assertTrue(rows.getChildAt(0).findViewById<CheckBox>(R.id.cBoxSelected).isChecked)
+        assertEquals(1, withText(rows, "Beden uymadı").size)
         // Paid at the door: the refund goes to a bank account.
         Screens.type(main.findViewById(R.id.deTxtNameSurname), "Ayşe Yılmaz")
         Screens.type(main.findViewById(R.id.deIBAN), "TR330006100519786457841326")
@@ -112,6 +121,20 @@ class OrdersTest {
         tap(withText(claims, order.id.toString()).single())
         assertEquals(1, withText(main.findViewById(R.id.rvReturnProducts), "Oxford Gömlek Beyaz").size)
         assertEquals(0, withText(main.findViewById(R.id.rvReturnProducts), "Basic Tişört Beyaz").size)
+    }
+
+    @Test
+    fun orderWhoseProductsFailToLoadLeavesNoRows() {
+        val second = shippedOrder().also { ShopTestEnv.server.deliver(it.id) }
+        val main = claimScreenFor(shippedOrder())
+        // The session ends, so the second order's products fail to load, and the first order's rows go.
+        val job = MemberRepo.logOut()
+        while (job.isActive) settle(20)
+        Screens.press(main.findViewById(R.id.comboOrderNo))
+        tap(withText(dialog()) { it.startsWith("${second.id} - ") }.single())
+        Screens.press(dialog().findViewById(R.id.txtOk))
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.rvReturnProducts).childCount)
+        assertFalse(main.findViewById<View>(R.id.dBtnCancelAll).isShown)
     }
 
     @Test

@@ -114,6 +114,10 @@ class ReturnClaimAddFragment : BaseFragment() {
             error(it.message)
             selectedOrder = null
             binding.comboOrderNo.clear()
+            // The earlier order's rows, total and button go too, as they need a chosen order.
+            adapter.setProducts(listOf())
+            binding.llTotalAmount.gone()
+            binding.dBtnCancelAll.gone()
         })
     }
 
@@ -129,11 +133,14 @@ class ReturnClaimAddFragment : BaseFragment() {
 
         @SuppressLint("SetTextI18n")
         override fun onBindViewHolder(holder: ReturnClaimProductVH, position: Int) {
-            // A recycled row is reset before binding, so a reused view does not show an earlier
-            // row's choices.
-            holder.binding.cBoxSelected.isChecked = false
+            // A recycled row is reset before binding, with the earlier listener taken off so the
+            // reset changes no product, then shows this row's own tick, reason and type.
+            holder.binding.cBoxSelected.setOnCheckedChangeListener(null)
+            holder.binding.cBoxSelected.isChecked = products[position].isSelected
             holder.binding.comboReturnReason.clear()
             holder.binding.comboReturnType.clear()
+            products[position].reason?.let { holder.binding.comboReturnReason.setText(it.text) }
+            products[position].type?.let { holder.binding.comboReturnType.setText(it.text) }
 
             val context = holder.binding.root.context
             val itemModel = products[position]
