@@ -36,10 +36,12 @@ import com.valtetra.denizbutik.ui.widgets.DenizCreditCardEditText
 import com.valtetra.denizbutik.ui.widgets.DenizEditText
 import com.valtetra.denizbutik.ui.widgets.DenizPhoneEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -238,10 +240,15 @@ class CheckoutTest {
         val companies = order.shown<OrderDeliveryFragment>().view(R.id.rvShippingCompany)
         row(companies, 1).findViewById<View>(R.id.rBtnShippingCompany).performClick()
         Screens.settle()
-        val day = row(row(companies, 1).findViewById(R.id.rvDeliveryDays), 0)
-        val time = row(day.findViewById(R.id.rvTimes), 1).findViewById<CompoundButton>(R.id.rBtnTime)
-        time.performClick()
-        assertTrue(time.isChecked)
+        val days = row(companies, 1).findViewById<RecyclerView>(R.id.rvDeliveryDays)
+        fun time(day: Int) = row(row(days, day).findViewById(R.id.rvTimes), 1).findViewById<CompoundButton>(R.id.rBtnTime)
+        time(1).performClick()
+        time(0).performClick()
+        assertTrue(time(0).isChecked)
+        // The day picked first, bound again, shows no time.
+        days.adapter!!.notifyItemChanged(1)
+        Screens.settle()
+        assertFalse(time(1).isChecked)
         val payment = toPayment(order)
         // Fast delivery takes no payment at the door.
         assertEquals(View.VISIBLE, payment.view(R.id.rrvPaymentOnDoorNotFound).visibility)
@@ -250,6 +257,20 @@ class CheckoutTest {
         Screens.settle(1000)
         order.shown<OrderResultFragment>()
         assertEquals(69.9, io { MemberRepo.getOrdersAsync().await() }.single { it.id !in before }.shippingFee, 0.0)
+    }
+
+    @Test
+    fun backStepsThroughCheckoutAfterARotation() {
+        io { MemberRepo.addToCartAsync(100901, 1).await() }
+        val screen = Robolectric.buildActivity(OrderActivity::class.java, OrderActivity.newInstance(RuntimeEnvironment.getApplication())).setup()
+        Screens.settle()
+        screen.get().shown<OrderBasketFragment>().tap(R.id.dBtnAddToBasket)
+        Screens.settle(1000)
+        val order = screen.recreate().get()
+        Screens.settle()
+        // Each back press pops one step; the last one closes checkout.
+        repeat(3) { order.onBackPressed(); Screens.settle() }
+        assertTrue(order.isFinishing)
     }
 
     /** Runs a 3-D Secure payment to the bank page and follows its link to where the stand-in sends it. */

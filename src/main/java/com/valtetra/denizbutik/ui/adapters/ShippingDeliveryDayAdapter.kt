@@ -130,7 +130,10 @@ class ShippingDeliveryDayAdapter(
         val model = days[vh.adapterPosition]
 
         // Rows are matched by dateStr. Picking another time within the same day leaves the reset
-        // to the time adapter itself.
+        // to the time adapter itself. Another day's pick also clears the earlier day's time flags,
+        // so that day shows no time checked when its row is bound again.
+        if(previousSelectedDay?.dateStr != model.dateStr)
+            previousSelectedDay?.deliveryTimes?.forEach { it.isSelected = false }
         if(previousSelectedDay?.dateStr != model.dateStr &&
             previousVH?.adapterPosition?.let { days.getOrNull(it)?.dateStr } == previousSelectedDay?.dateStr)
             (previousVH?.binding?.rvTimes?.adapter as? ShippingDeliveryTimeAdapter)?.reset()
