@@ -45,7 +45,7 @@ class BasketAdapter(
                 // Once the last row is gone, a not-found row is added so the empty basket still
                 // shows a message.
                 if(list.isEmpty())
-                    list.add(BasketNotFoundModel())
+                    addItem(BasketNotFoundModel())
                 onItemRemoved()
             }
         }, onError = { e: IDException ->

@@ -54,7 +54,7 @@ class FavouriteAdapter(
             list.removeAt(position)
             notifyItemRemoved(position)
             if (list.isEmpty())
-                list.add(FavouriteNotFoundModel())
+                addItem(FavouriteNotFoundModel())
         }) { error -> activity.error(error.message) }
     }
 
