@@ -36,6 +36,7 @@ inline fun <reified T> getDb(application: Application, sPref: SecurePref): T {
     val factory = SupportFactory(passPhrase)
 
     return Room.databaseBuilder(application, AppDb::class.java, "deniz")
+        .openHelperFactory(factory)
         .fallbackToDestructiveMigration()
         .allowMainThreadQueries()
         .build() as T
