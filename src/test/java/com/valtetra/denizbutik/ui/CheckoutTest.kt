@@ -44,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -103,13 +104,15 @@ class CheckoutTest {
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 
     /** Basket step → delivery step with Ayşe's saved address and the first cargo company. */
-    private fun checkoutToDelivery(variant: Int = 100901): OrderActivity {
+    private fun checkoutToDelivery(variant: Int = 100901): OrderActivity = checkoutScreenToDelivery(variant).get()
+
+    private fun checkoutScreenToDelivery(variant: Int): ActivityController<OrderActivity> {
         io { MemberRepo.addToCartAsync(variant, 1).await() }
-        val order = Screens.launch(OrderActivity::class.java, OrderActivity.newInstance(RuntimeEnvironment.getApplication()))
+        val screen = Robolectric.buildActivity(OrderActivity::class.java, OrderActivity.newInstance(RuntimeEnvironment.getApplication())).setup()
         Screens.settle()
-        order.shown<OrderBasketFragment>().tap(R.id.dBtnAddToBasket)
+        screen.get().shown<OrderBasketFragment>().tap(R.id.dBtnAddToBasket)
         Screens.settle(1000)
-        return order
+        return screen
     }
 
     private fun toPayment(order: OrderActivity): OrderPaymentFragment {
@@ -261,12 +264,7 @@ class CheckoutTest {
 
     @Test
     fun backStepsThroughCheckoutAfterARotation() {
-        io { MemberRepo.addToCartAsync(100901, 1).await() }
-        val screen = Robolectric.buildActivity(OrderActivity::class.java, OrderActivity.newInstance(RuntimeEnvironment.getApplication())).setup()
-        Screens.settle()
-        screen.get().shown<OrderBasketFragment>().tap(R.id.dBtnAddToBasket)
-        Screens.settle(1000)
-        val order = screen.recreate().get()
+        val order = checkoutScreenToDelivery(100901).recreate().get()
         Screens.settle()
         // Each back press pops one step; the last one closes checkout.
         repeat(3) { order.onBackPressed(); Screens.settle() }

@@ -128,8 +128,7 @@ class OrdersTest {
         val second = shippedOrder().also { ShopTestEnv.server.deliver(it.id) }
         val main = claimScreenFor(shippedOrder())
         // The session ends, so the second order's products fail to load, and the first order's rows go.
-        val job = MemberRepo.logOut()
-        while (job.isActive) settle(20)
+        Screens.reset()
         Screens.press(main.findViewById(R.id.comboOrderNo))
         tap(withText(dialog()) { it.startsWith("${second.id} - ") }.single())
         Screens.press(dialog().findViewById(R.id.txtOk))
